@@ -1,0 +1,24 @@
+package com.cylano.app.billing
+
+import unnamed.BillingStatusInfo
+
+/**
+ * Every status is a singleton except Error, which carries the billing result.
+ */
+sealed class BillingStatus {
+    object AcknowledgeSuccess : BillingStatus()
+
+    object BillingFlow : BillingStatus()
+
+    data class Error(
+        val billingResult: BillingStatusInfo,
+    ) : BillingStatus()
+
+    object NoPreviousPlanPurchaseHistory : BillingStatus()
+
+    object PendingPurchase : BillingStatus()
+
+    object ServiceDisconnected : BillingStatus()
+
+    object SetupSuccess : BillingStatus()
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+
+suspend fun ActivityLaunchCoroutine(targetContext: Context) {
+    val context = targetContext.applicationContext
+    val store = BillingHolder(AutoStartPreferences.delegate.getValue(context, AutoStartPreferences.properties[0]))
+
+    // Intents are tried in order. Ones that don't resolve are skipped, and the first that resolves
+    // ends the loop.
+    for (intent in LaunchIntents.all) {
+        try {
+            // 65536: only activities matching the default category
+            val resolveInfo =
+                targetContext.packageManager.resolveActivity(
+                    intent,
+                    65536,
+                )
+            if (resolveInfo == null) {
+                continue
+            } else {
+                // The flag is saved before the launch is handed to the main dispatcher.
+                store.save(true)
+                val foregroundDispatcher = AppDispatchers.main
+                CoroutineLauncher.withContext(
+                    foregroundDispatcher,
+                    ActionContinuation(targetContext, intent, null, 11),
+                )
+                break
+            }
+        } catch (e: Exception) {
+            val foregroundDispatcher = AppDispatchers.main
+            CoroutineLauncher.withContext(
+                foregroundDispatcher,
+                FallbackContinuation(
+                    targetContext,
+                    null,
+                    2,
+                ),
+            )
+        }
+    }
+}

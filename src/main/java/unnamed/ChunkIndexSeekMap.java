@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class ChunkIndexSeekMap implements SeekMap {
+    public final boolean isSeekable;
+    public final long[] timesUs;
+    public final long[] positions;
+    public final long durationUs;
+
+    @Override
+    public final boolean isSeekable() {
+        return this.isSeekable;
+    }
+
+    @Override
+    public final SeekPointPair getSeekPoints(long timeUs) {
+        if (!this.isSeekable) {
+            return new SeekPointPair(SeekPoint.START, SeekPoint.START);
+        }
+        long[] searchValues = this.positions;
+        // Searches positions for the requested value; each positions entry pairs with the timesUs
+        // entry at the same index.
+        int index = ArraySearch.binarySearchFloor(searchValues, timeUs, true);
+        long found = searchValues[index];
+        long[] pairedValues = this.timesUs;
+        SeekPoint seekPoint = new SeekPoint(found, pairedValues[index]);
+        // A later second point is given only when there was no exact hit and a later entry exists;
+        // otherwise both halves are the same point.
+        if (found != timeUs && index != searchValues.length - 1) {
+            return new SeekPointPair(seekPoint, new SeekPoint(searchValues[index + 1], pairedValues[index + 1]));
+        }
+        return new SeekPointPair(seekPoint, seekPoint);
+    }
+
+    @Override
+    public final long getDurationUs() {
+        return this.durationUs;
+    }
+
+    public ChunkIndexSeekMap(long durationUs, long[] sizes, long[] offsets) {
+        // The two arrays must have equal length; empty arrays make the map unseekable.
+        Checks.checkArgument(sizes.length == offsets.length);
+        int length = offsets.length;
+        boolean z = length > 0;
+        this.isSeekable = z;
+        // A leading zero entry is added when the first offset is past zero: offsets {100, 200}
+        // become positions {0, 100, 200}.
+        if (z && offsets[0] > 0L) {
+            int i = length + 1;
+            long[] newTimes = this.timesUs = new long[i];
+            long[] newPositions = this.positions = new long[i];
+            System.arraycopy(sizes, 0, newTimes, 1, length);
+            System.arraycopy(offsets, 0, newPositions, 1, length);
+        } else {
+            // The caller's arrays are kept as they are, not copied.
+            this.timesUs = sizes;
+            this.positions = offsets;
+        }
+        this.durationUs = durationUs;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CoroutineContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final SuspendingTask owner;
+
+   public CoroutineContinuation(SuspendingTask owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // Setting the sign bit of label marks the execute call as a resumption.
+      this.label |= Integer.MIN_VALUE;
+      this.owner.execute(null, this);
+      // Always reports suspension. Whatever execute returns is not passed back.
+      return SuspendState.COROUTINE_SUSPENDED;
+   }
+}

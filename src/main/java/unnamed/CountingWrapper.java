@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CountingWrapper extends IntValueBase {
+    public CountingWrapper(int value) {
+        super(value);
+    }
+}

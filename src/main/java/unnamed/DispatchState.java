@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three states; Unknown is kept apart from both Dispatching and NotDispatching.
+ */
+public enum DispatchState {
+  Unknown,
+  Dispatching,
+  NotDispatching
+}

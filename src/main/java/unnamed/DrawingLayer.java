@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+public abstract class DrawingLayer {
+    /**
+     * One Matrix instance is shared by every layer and every caller.
+     */
+    public static final Matrix scratchMatrix = new Matrix();
+
+    public abstract void draw(Matrix matrix, DrawState drawState, int size, Canvas canvas);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum DurationKind {
+    Short,
+    Long,
+    Indefinite;
+
+    DurationKind() {
+    }
+}

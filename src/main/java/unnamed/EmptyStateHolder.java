@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * StateHolder with no members of its own.
+ */
+public final class EmptyStateHolder implements StateHolder {}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class FlowFactory {
+    public static final int DEFAULT_CONCURRENCY;
+
+    static {
+        DEFAULT_CONCURRENCY = 0;
+        // The property is read, but its value is not kept.
+        AbstractMediaAttachment.getLong("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 0x7FFFFFFFL);
+    }
+
+    public static final ChannelFlow buildFlow(Collector flow, ComposableContent transform) {
+        ChannelOverflow policy = ChannelOverflow.SUSPEND;
+        CoroutineDefaults context = CoroutineDefaults.INSTANCE;
+        return new ChannelFlow(transform, flow, context, -2, policy);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public abstract class ImmutableRandomList extends ReadOnlyListBase implements RandomAccess {
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.os.Bundle
+
+import com.cylano.app.notification_organizer.service.ImportanceBackfillJobService
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun doWork(service: ImportanceBackfillJobService, dao: NotificationDao) {
+    // A failed load is recorded and treated as nothing pending.
+    val notifications: List<NotificationEntity> = try {
+        dao.getPendingImportance()
+    } catch (e: Exception) {
+        AppEnvironment.getInstance().recordException(
+            RuntimeException("Failed to load pending importance notifications", e)
+        )
+        emptyList()
+    }
+
+    if (notifications.isEmpty()) return
+
+    // Counts only rows actually written. A null importance is skipped.
+    var updatedCount = 0
+    for (notification in notifications) {
+        // Resolved off the caller's thread; null means nothing to store
+        val importance = withContext(Dispatchers.IO) {
+            service.resolveImportance(notification)
+        }
+
+        if (importance != null) {
+            try {
+                dao.updateImportanceState(notification.uid, importance)
+                updatedCount++
+            } catch (e: Exception) {
+                AppEnvironment.getInstance().recordException(
+                    RuntimeException(
+                        "Failed to update importance_state uid=${notification.uid}",
+                        e
+                    )
+                )
+            }
+        }
+    }
+
+    // The event is logged only when at least one row changed.
+    if (updatedCount > 0) {
+        val bundle = Bundle()
+        bundle.putInt("count", updatedCount)
+        AnalyticsEvents.logEvent(
+            service.applicationContext,
+            bundle,
+            "importance_backfill_updated",
+        )
+    }
+}

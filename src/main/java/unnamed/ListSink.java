@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ListSink {
+    void clear();
+
+    void insertAt(int index, Object element);
+}

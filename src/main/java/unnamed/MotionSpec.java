@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface MotionSpec {
+    float getProgress();
+
+    long getDurationMillis();
+
+    EasingCurve getEasing();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the integer number an item carries.
+ */
+public interface NumberedItem {
+    int getNumber();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing beyond BaseMarker.
+ */
+public interface ResourceMarker extends BaseMarker {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the coroutine context that launches in this program run in.
+ */
+public interface ScopeProvider2 {
+    CoroutineContext getCoroutineScope();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum SheetValue {
+    Hidden,
+
+    Expanded,
+
+    PartiallyExpanded
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class StateHolder {
+    public int count;
+    public boolean flag;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueHolder2 extends KProperty, Supplier {
+    Object get();
+}

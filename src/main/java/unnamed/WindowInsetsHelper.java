@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public abstract class WindowInsetsHelper {
+    /**
+     * Returns the insets left after the view and its children apply them.
+     */
+    public static WindowInsets dispatchInsets(View view, WindowInsets windowInsets) {
+        int flags = WindowInsetsFlags.mask;
+        return view.dispatchApplyWindowInsets(windowInsets);
+    }
+}
