@@ -3,6 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import com.cylano.app.data.RoomProviderExceptionHandler;
+
 import com.cylano.app.data.database.NotificationDatabase;
 import com.cylano.app.data.database.NotificationUserActionMetricDatabase;
 import com.cylano.app.data.database.OnGoingNotificationDatabase;
@@ -16,6 +24,18 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Provides the Room databases used by the app.
@@ -44,15 +64,28 @@ public final class DatabaseProvider {
 
     public static final ReentrantLock databaseLock = new ReentrantLock();
 
-    public static final SeedValue seed = new SeedValue((byte) 28);
+    /**
+     * Receives the errors the databases report (MyApplication sends them to crash reporting).
+     */
+    public static volatile Function1<Throwable, Unit> errorHandler = error -> Unit.INSTANCE;
+
+    /**
+     * Receives the warnings the databases report.
+     */
+    public static volatile Function1<String, Unit> warningHandler = message -> Unit.INSTANCE;
 
     public static final MaintenanceTracker maintenanceTracker = new MaintenanceTracker();
 
-    public static final MaintenanceDispatcher maintenanceDispatcher = maintenanceTracker.dispatcher;
+    public static final StateFlow<Object> maintenanceDispatcher = maintenanceTracker.dispatcher;
 
-    public static volatile DispatcherProvider backgroundDispatcher = new ExecutorFactory((byte) 12);
+    public static volatile CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
 
-    public static volatile DispatcherProvider mainDispatcher = new ExecutorFactory((byte) 13);
+    public static volatile CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+
+    /**
+     * The dispatcher database work runs on.
+     */
+    public static final CoroutineDispatcher dispatcher = backgroundDispatcher;
 
     public static final Object notificationLock = new Object();
 
@@ -70,7 +103,7 @@ public final class DatabaseProvider {
             if (++maintenanceTracker.depth == 1) {
                 MaintenanceStart start = MaintenanceStart.INSTANCE;
                 maintenanceTracker.listener.invoke(start);
-                maintenanceTracker.bus.post(null, start);
+                maintenanceTracker.bus.setValue(start);
             }
         }
     }
@@ -82,31 +115,30 @@ public final class DatabaseProvider {
     public static NotificationDatabase buildNotificationDatabase(Context context, String dbName) {
         // The database is built from the application context rather than the caller's context.
         Context applicationContext = context.getApplicationContext();
-        DatabaseBuilder builder = RoomFactory.createBuilder(applicationContext, NotificationDatabase.class, dbName);
-        builder.setQueryCallback(createQueryCallback(dbName));
+        RoomDatabase.Builder<NotificationDatabase> builder = Room.databaseBuilder(applicationContext, NotificationDatabase.class, dbName);
+        builder.setQueryCoroutineContext(createQueryCallback(dbName));
         boolean isSurfaceDuo2 = isSurfaceDuo2();
         if (isSurfaceDuo2) {
-            builder.journalMode = JournalMode.TRUNCATE;
+            builder.setJournalMode(RoomDatabase.JournalMode.TRUNCATE);
         }
         // Surface Duo 2 gets the framework open-helper factory; every other device gets the
         // default one.
-        OpenHelperFactory defaultOpenHelperFactory = isSurfaceDuo2 ? new FrameworkOpenHelperFactory((byte) 29) : new DefaultOpenHelperFactory();
+        SupportSQLiteOpenHelper.Factory defaultOpenHelperFactory = isSurfaceDuo2 ? new FrameworkSQLiteOpenHelperFactory() : new FrameworkSQLiteOpenHelperFactory();
         // Only the main database name wraps the chosen factory in BeforeOpenCallback with the
         // backup file. For other names the default factory is set only off Surface Duo 2; on that
         // device the builder keeps whatever factory it already has.
         if (dbName.equals("notification_organizer")) {
             BackupFile backupFile = new BackupFile(Objects.requireNonNull(context.getApplicationContext()));
-            ExecutorFactory executorFactory = new ExecutorFactory((byte) 14);
-            builder.openHelperFactory = new BeforeOpenCallback(defaultOpenHelperFactory, executorFactory, backupFile, (byte) 6);
+            builder.openHelperFactory(new BeforeOpenCallback(defaultOpenHelperFactory, backupFile));
         } else if (!isSurfaceDuo2) {
-            builder.openHelperFactory = defaultOpenHelperFactory;
+            builder.openHelperFactory(defaultOpenHelperFactory);
         }
-        Collection migrations = NotificationDatabase.MIGRATIONS;
+        Collection migrations = NotificationDatabase.Companion.getDEFAULT_MIGRATIONS();
         // Passing a zero-length array lets toArray allocate an array of exactly the collection's
         // size.
         Migration[] migrationArr = (Migration[]) migrations.toArray(new Migration[0]);
         builder.addMigrations(Arrays.copyOf(migrationArr, migrationArr.length));
-        return (NotificationDatabase) builder.build();
+        return builder.build();
     }
 
     /**
@@ -116,14 +148,14 @@ public final class DatabaseProvider {
     public static NotificationUserActionMetricDatabase buildUserActionMetricDatabase(Context context) {
         String name = "notification_organizer.user_action_metric";
         Context applicationContext = context.getApplicationContext();
-        DatabaseBuilder builder = RoomFactory.createBuilder(applicationContext, NotificationUserActionMetricDatabase.class, name);
-        builder.setQueryCallback(createQueryCallback(name));
+        RoomDatabase.Builder<NotificationUserActionMetricDatabase> builder = Room.databaseBuilder(applicationContext, NotificationUserActionMetricDatabase.class, name);
+        builder.setQueryCoroutineContext(createQueryCallback(name));
         if (isSurfaceDuo2()) {
-            builder.journalMode = JournalMode.TRUNCATE;
+            builder.setJournalMode(RoomDatabase.JournalMode.TRUNCATE);
         } else {
-            builder.openHelperFactory = new DefaultOpenHelperFactory();
+            builder.openHelperFactory(new FrameworkSQLiteOpenHelperFactory());
         }
-        return (NotificationUserActionMetricDatabase) builder.build();
+        return builder.build();
     }
 
     /**
@@ -133,19 +165,19 @@ public final class DatabaseProvider {
     public static OnGoingNotificationDatabase buildOnGoingDatabase(Context context) {
         String name = "notification_organizer.ongoing";
         Context applicationContext = context.getApplicationContext();
-        DatabaseBuilder builder = RoomFactory.createBuilder(applicationContext, OnGoingNotificationDatabase.class, name);
-        builder.setQueryCallback(createQueryCallback(name));
+        RoomDatabase.Builder<OnGoingNotificationDatabase> builder = Room.databaseBuilder(applicationContext, OnGoingNotificationDatabase.class, name);
+        builder.setQueryCoroutineContext(createQueryCallback(name));
         if (isSurfaceDuo2()) {
-            builder.journalMode = JournalMode.TRUNCATE;
+            builder.setJournalMode(RoomDatabase.JournalMode.TRUNCATE);
         } else {
-            builder.openHelperFactory = new DefaultOpenHelperFactory();
+            builder.openHelperFactory(new FrameworkSQLiteOpenHelperFactory());
         }
         // Each migration covers one step, so any stored version from 1 upward can reach 4.
         // Dropping a step leaves the older versions with no migration path.
         builder.addMigrations(OnGoingNotificationDatabase.MIGRATION_1_2);
         builder.addMigrations(OnGoingNotificationDatabase.MIGRATION_2_3);
         builder.addMigrations(OnGoingNotificationDatabase.MIGRATION_3_4);
-        return (OnGoingNotificationDatabase) builder.build();
+        return builder.build();
     }
 
     /**
@@ -176,7 +208,7 @@ public final class DatabaseProvider {
      */
     public static void closeDatabases() {
         synchronized (notificationLock) {
-            ManagedDatabase db = notificationDatabase;
+            RoomDatabase db = notificationDatabase;
             if (db != null) {
                 db.close();
             }
@@ -185,14 +217,14 @@ public final class DatabaseProvider {
             notificationDatabase = null;
         }
         synchronized (onGoingLock) {
-            ManagedDatabase db2 = onGoingDatabase;
+            RoomDatabase db2 = onGoingDatabase;
             if (db2 != null) {
                 db2.close();
             }
             onGoingDatabase = null;
         }
         synchronized (userActionMetricLock) {
-            ManagedDatabase db3 = userActionMetricDatabase;
+            RoomDatabase db3 = userActionMetricDatabase;
             if (db3 != null) {
                 db3.close();
             }
@@ -203,12 +235,11 @@ public final class DatabaseProvider {
     /**
      * Builds the query callback for the named database on the IO dispatcher.
      */
-    public static Flow2 createQueryCallback(String dbName) {
-        QueryCallbackArgs args = new QueryCallbackArgs(dbName);
-        CoroutineContext defaultOptions = ProtoDefaults.defaultOptions;
-        IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+    public static CoroutineContext createQueryCallback(String dbName) {
+        RoomProviderExceptionHandler args = new RoomProviderExceptionHandler(CoroutineExceptionHandler.Key, dbName);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         dispatcher.getClass();
-        return AppFilterComposables.combineCoroutineContext(dispatcher, args);
+        return dispatcher.plus(args);
     }
 
     /**
@@ -229,7 +260,7 @@ public final class DatabaseProvider {
                 maintenanceTracker.epoch = j;
                 MaintenanceEnd end = new MaintenanceEnd(j);
                 maintenanceTracker.listener.invoke(end);
-                maintenanceTracker.bus.post(null, end);
+                maintenanceTracker.bus.setValue(end);
             }
         }
     }
@@ -265,6 +296,50 @@ public final class DatabaseProvider {
     }
 
     /**
+     * Returns the shared ongoing-notification database, creating it if necessary.
+     */
+    public static OnGoingNotificationDatabase getOnGoingDatabase(Context context) {
+        databaseLock.lock();
+        try {
+            OnGoingNotificationDatabase db = onGoingDatabase;
+            if (db == null) {
+                synchronized (onGoingLock) {
+                    db = onGoingDatabase;
+                    if (db == null) {
+                        db = buildOnGoingDatabase(context);
+                        onGoingDatabase = db;
+                    }
+                }
+            }
+            return db;
+        } finally {
+            databaseLock.unlock();
+        }
+    }
+
+    /**
+     * Returns the shared user-action metric database, creating it if necessary.
+     */
+    public static NotificationUserActionMetricDatabase getUserActionMetricDatabase(Context context) {
+        databaseLock.lock();
+        try {
+            NotificationUserActionMetricDatabase db = userActionMetricDatabase;
+            if (db == null) {
+                synchronized (userActionMetricLock) {
+                    db = userActionMetricDatabase;
+                    if (db == null) {
+                        db = buildUserActionMetricDatabase(context);
+                        userActionMetricDatabase = db;
+                    }
+                }
+            }
+            return db;
+        } finally {
+            databaseLock.unlock();
+        }
+    }
+
+    /**
      * Detects whether the current device is a Surface Duo 2.
      * <p>
      * On such a device the databases use TRUNCATE journaling.
@@ -288,24 +363,23 @@ public final class DatabaseProvider {
         lowerCase3.getClass();
         // Brand or manufacturer must mention microsoft, or brand must mention surface. In either
         // case the model must also contain "surface duo 2".
-        return (StringUtils.contains(lowerCase2, "microsoft", false) || StringUtils.contains(lowerCase, "microsoft", false) || StringUtils.contains(lowerCase, "surface", false)) &&
-                StringUtils.contains(lowerCase3, "surface duo 2", false);
+        return (StringsKt.contains(lowerCase2, "microsoft", false) || StringsKt.contains(lowerCase, "microsoft", false) || StringsKt.contains(lowerCase, "surface", false)) &&
+                StringsKt.contains(lowerCase3, "surface duo 2", false);
     }
 
     /**
      * Writes a random marker into the marker file while the block runs and, if requested,
      * deletes the file afterwards.
      */
-    public static void runWithMarkerFile(Context context, boolean deleteMarker, Supplier block) {
+    public static void runWithMarkerFile(Context context, boolean deleteMarker, Function0<?> block) {
         // If BackupFile cannot be created, the block runs with no marker and no change to
         // activeCount.
-        Object createFailure;
+        BackupFile backupFile;
         try {
-            createFailure = new BackupFile(context);
+            backupFile = new BackupFile(context);
         } catch (Throwable th) {
-            createFailure = new FailureResult(th);
+            backupFile = null;
         }
-        BackupFile backupFile = (BackupFile) (createFailure instanceof FailureResult ? null : createFailure);
         if (backupFile != null) {
             synchronized (BackupFile.LOCK) {
                 // activeCount rises under LOCK before the block runs. It falls exactly once
@@ -317,14 +391,14 @@ public final class DatabaseProvider {
                     // Each call overwrites the marker with a new random UUID.
                     String uuidString = UUID.randomUUID().toString();
                     uuidString.getClass();
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     FileOutputStream stream = new FileOutputStream(file);
                     try {
-                        FileTextUtils.writeText(stream, uuidString, charset);
+                        stream.write(uuidString.getBytes(charset));
                     } catch (Throwable th) {
                         // Closes the stream without losing the original throwable, which is
                         // rethrown next.
-                        CloseUtils.closeFinally(stream, th);
+                        CloseableKt.closeFinally(stream, th);
                         throw th;
                     }
                     stream.close();
@@ -360,7 +434,7 @@ public final class DatabaseProvider {
      * threads calling getNotificationDatabase wait until the block ends. A get on the same thread
      * inside the block builds a new instance.
      */
-    public static void runExclusive(Supplier block) {
+    public static void runExclusive(Function0<?> block) {
         beginMaintenance();
         try {
             databaseLock.lock();

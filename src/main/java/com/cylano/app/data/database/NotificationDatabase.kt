@@ -1,18 +1,18 @@
 package com.cylano.app.data.database
 
 import androidx.room.RoomDatabase
-import unnamed.AnalyticsCrashlyticsBridge
-import unnamed.DatabaseProvider
+import unnamed.ChannelDao
 import unnamed.FlowHolder
 import unnamed.HistoryDao
 import unnamed.NotificationQueryResult
+import unnamed.RecordDao
 import unnamed.RoomDatabaseHolder
 import unnamed.SchemaMigration
 
 abstract class NotificationDatabase : RoomDatabase() {
-    abstract fun getNotificationDao(): AnalyticsCrashlyticsBridge
+    abstract fun getNotificationDao(): RecordDao
 
-    abstract fun getChannelDao(): DatabaseProvider
+    abstract fun getChannelDao(): ChannelDao
 
     abstract fun getRuleDao(): FlowHolder
 

@@ -1,18 +1,17 @@
 package com.cylano.app.data.database;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import unnamed.DatabaseComponents;
 import unnamed.DatabaseOpenDelegate;
-import unnamed.ei3;
-import unnamed.x82;
 
 /**
  * Single-DAO database. The DAO is created on first request and then reused.
@@ -24,31 +23,36 @@ public final class OnGoingNotificationDatabase_Impl extends OnGoingNotificationD
   public volatile DatabaseComponents _onGoingNotificationDao;
 
   @Override
-  public ei3 e() {
-    final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
-    final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-    // No shadow tables or views are declared for "ongoing_notification".
-    return new ei3(this, _shadowTablesMap, _viewTables, "ongoing_notification");
+  public void clearAllTables() {
+    super.performClear(false, "ongoing_notification");
   }
 
   @Override
-  public x82 f() {
-    final x82 _helper = new DatabaseOpenDelegate(this);
+  public InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
+    // No shadow tables or views are declared for "ongoing_notification".
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ongoing_notification");
+  }
+
+  @Override
+  public RoomOpenDelegate createOpenDelegate() {
+    final RoomOpenDelegate _helper = new DatabaseOpenDelegate(this);
     return _helper;
   }
 
   @Override
-  public List g(final LinkedHashMap linkedHashMap) {
+  public List createAutoMigrations(final Map linkedHashMap) {
     return new ArrayList();
   }
 
   @Override
-  public Set k() {
+  public Set getRequiredAutoMigrationSpecClasses() {
     return new HashSet();
   }
 
   @Override
-  public Map m() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
     // Only this DAO is registered, with an empty converter list.
     _typeConvertersMap.put(DatabaseComponents.class, Collections.emptyList());

@@ -1,18 +1,17 @@
 package com.cylano.app.data.database;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import unnamed.DatabaseOpenDelegate;
 import unnamed.UserActionMetricDao;
-import unnamed.ei3;
-import unnamed.x82;
 
 /**
  * Holds one lazily created DAO. The volatile field plus the locked re-check mean concurrent
@@ -22,33 +21,38 @@ public final class NotificationUserActionMetricDatabase_Impl extends Notificatio
     public volatile UserActionMetricDao _userActionMetricDao;
 
     @Override
-    public ei3 e() {
+    public void clearAllTables() {
+        super.performClear(false, "notification_user_action_metric");
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
         // No shadow tables or views are declared for "notification_user_action_metric".
         final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new ei3(this, _shadowTablesMap, _viewTables,
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables,
             "notification_user_action_metric");
     }
 
     @Override
-    public x82 f() {
-        final x82 _helper = new DatabaseOpenDelegate(this);
+    public RoomOpenDelegate createOpenDelegate() {
+        final RoomOpenDelegate _helper = new DatabaseOpenDelegate(this);
         return _helper;
     }
 
     @Override
-    public List g(final LinkedHashMap linkedHashMap) {
+    public List createAutoMigrations(final Map linkedHashMap) {
         // A new empty list is returned each call, whatever map is passed in.
         return new ArrayList();
     }
 
     @Override
-    public Set k() {
+    public Set getRequiredAutoMigrationSpecClasses() {
         return new HashSet();
     }
 
     @Override
-    public Map m() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // The single DAO is registered with no required type converters.
         _typeConvertersMap.put(UserActionMetricDao.class, Collections.emptyList());

@@ -1,23 +1,22 @@
 package com.cylano.app.data.database;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AnalyticsCrashlyticsBridge;
+import unnamed.ChannelDao;
 import unnamed.DatabaseOpenDelegate;
-import unnamed.DatabaseProvider;
+import unnamed.RecordDao;
 import unnamed.FlowHolder;
 import unnamed.HistoryDao;
 import unnamed.NotificationQueryResult;
 import unnamed.RoomDatabaseHolder;
-import unnamed.ei3;
-import unnamed.x82;
 
 /**
  * Each DAO getter builds its DAO at most once, using double-checked locking on this instance.
@@ -31,52 +30,57 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
      */
     public volatile RoomDatabaseHolder _notificationDao;
     public volatile NotificationQueryResult _alertDao;
-    public volatile DatabaseProvider _settingsDao;
+    public volatile ChannelDao _settingsDao;
     public volatile FlowHolder _filterDao;
     public volatile HistoryDao _summaryDao;
-    public volatile AnalyticsCrashlyticsBridge _blockedDao;
+    public volatile RecordDao _blockedDao;
 
     static {
         STABILITY = 0;
     }
 
     @Override
-    public ei3 e() {
+    public void clearAllTables() {
+        super.performClear(false, "notification");
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so no shadow tables or views are declared for the "notification"
         // table.
         final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new ei3(this, _shadowTablesMap, _viewTables, "notification");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "notification");
     }
 
     @Override
-    public x82 f() {
-        final x82 _helper = new DatabaseOpenDelegate(this);
+    public RoomOpenDelegate createOpenDelegate() {
+        final RoomOpenDelegate _helper = new DatabaseOpenDelegate(this);
         return _helper;
     }
 
     @Override
-    public List g(final LinkedHashMap linkedHashMap) {
+    public List createAutoMigrations(final Map linkedHashMap) {
         // A new empty list is returned on every call. The LinkedHashMap argument is ignored.
         return new ArrayList();
     }
 
     @Override
-    public Set k() {
+    public Set getRequiredAutoMigrationSpecClasses() {
         return new HashSet();
     }
 
     @Override
-    public Map m() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Every DAO class is registered with an empty list of required type converters. A new DAO
         // type needs its own entry here.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(RoomDatabaseHolder.class, Collections.emptyList());
         _typeConvertersMap.put(NotificationQueryResult.class, Collections.emptyList());
-        _typeConvertersMap.put(DatabaseProvider.class, Collections.emptyList());
+        _typeConvertersMap.put(ChannelDao.class, Collections.emptyList());
         _typeConvertersMap.put(FlowHolder.class, Collections.emptyList());
         _typeConvertersMap.put(HistoryDao.class, Collections.emptyList());
-        _typeConvertersMap.put(AnalyticsCrashlyticsBridge.class, Collections.emptyList());
+        _typeConvertersMap.put(RecordDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
@@ -98,13 +102,13 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
     }
 
     @Override
-    public DatabaseProvider getChannelDao() {
+    public ChannelDao getChannelDao() {
         if (_settingsDao != null) {
             return _settingsDao;
         } else {
             synchronized(this) {
                 if(_settingsDao == null) {
-                    _settingsDao = new DatabaseProvider(this);
+                    _settingsDao = new ChannelDao(this);
                 }
                 return _settingsDao;
             }
@@ -156,13 +160,13 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
     }
 
     @Override
-    public AnalyticsCrashlyticsBridge getNotificationDao() {
+    public RecordDao getNotificationDao() {
         if (_blockedDao != null) {
             return _blockedDao;
         } else {
             synchronized(this) {
                 if(_blockedDao == null) {
-                    _blockedDao = new AnalyticsCrashlyticsBridge(this);
+                    _blockedDao = new RecordDao(this);
                 }
                 return _blockedDao;
             }

@@ -6,6 +6,8 @@ import java.util.Locale
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.DatabaseProvider
+import unnamed.DatabaseRetry as SurfaceDuoDiskIoWorkaround
 
 /**
  * Exception handler installed on the `queryCoroutineContext`.
@@ -23,7 +25,7 @@ internal class RoomProviderExceptionHandler(
         val manufacturer = Build.MANUFACTURER ?: ""
         val model = Build.MODEL ?: ""
         val sdkInt = Build.VERSION.SDK_INT
-        val report = CrashReporter.report
+        val report = DatabaseProvider.errorHandler
 
         if (sdkInt in 31..32) {
             // Locale.ROOT keeps lowercasing independent of the device language.
@@ -44,11 +46,11 @@ internal class RoomProviderExceptionHandler(
                         .lowercase(Locale.ROOT)
                     // A match needs the required pattern plus at least one of the other two, all
                     // tested against the combined lowercased text.
-                    if ((SurfaceDuoDiskIoWorkaround.firstMessagePattern.containsMatchIn(messages) ||
-                            SurfaceDuoDiskIoWorkaround.secondMessagePattern.containsMatchIn(messages)) &&
-                        SurfaceDuoDiskIoWorkaround.requiredMessagePattern.containsMatchIn(messages)
+                    if ((SurfaceDuoDiskIoWorkaround.diskIoCodePattern.containsMatchIn(messages) ||
+                            SurfaceDuoDiskIoWorkaround.ioerrReadPattern.containsMatchIn(messages)) &&
+                        SurfaceDuoDiskIoWorkaround.journalModePattern.containsMatchIn(messages)
                     ) {
-                        val deviceSummary = SurfaceDuoDiskIoWorkaround.deviceDescription(sdkInt, brand, manufacturer, model)
+                        val deviceSummary = SurfaceDuoDiskIoWorkaround.describeDevice(sdkInt, brand, manufacturer, model)
                         // A failure while reporting is caught so the original exception stays
                         // swallowed instead of being replaced.
                         try {

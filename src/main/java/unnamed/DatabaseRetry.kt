@@ -79,7 +79,7 @@ internal object DatabaseRetry {
             if (!isDiskIoError(e)) {
                 throw e
             }
-            DatabaseProvider.closeAllDatabases()
+            DatabaseProvider.resetDatabases()
             Result.failure(
                 IllegalStateFailure(
                     operation = operation,
@@ -101,7 +101,7 @@ internal object DatabaseRetry {
             operation = operation,
             dbLabel = "notification_organizer",
             deviceInfo = deviceInfo,
-            closeDatabases = DatabaseProvider::closeAllDatabases,
+            closeDatabases = DatabaseProvider::resetDatabases,
             block = block,
         )
     }
