@@ -13,10 +13,10 @@ import com.cylano.app.data.database.OnGoingNotificationDatabase
  * The open delegate of the three databases: the schema each one creates and validates, chosen by
  * the database it is built for (notification v8, ongoing_notification v4, user-action metric v1).
  */
-class DatabaseOpenDelegate private constructor(private val schema: Schema) :
+class DatabaseOpenDelegate private constructor(private val database: RoomDatabase, private val schema: Schema) :
     RoomOpenDelegate(schema.version, schema.identityHash, schema.legacyIdentityHash) {
 
-    constructor(database: RoomDatabase) : this(Schema.of(database))
+    constructor(database: RoomDatabase) : this(database, Schema.of(database))
 
     class Schema(
         val version: Int,
@@ -52,6 +52,7 @@ class DatabaseOpenDelegate private constructor(private val schema: Schema) :
     }
 
     override fun onOpen(connection: SQLiteConnection) {
+        RoomTrackerInit.init(database, connection)
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {

@@ -31,6 +31,22 @@ class NotificationDatabaseTest {
         assertEquals(Importance.IMPORTANT, unread[0].importanceState)
     }
 
+    @Test
+    fun eachDatabaseOpensAtItsVersionWithItsTable() = runBlocking(Dispatchers.IO) {
+        val databases = listOf(
+            DatabaseProvider.getNotificationDatabase(context) to "notification",
+            DatabaseProvider.getOnGoingDatabase(context) to "ongoing_notification",
+            DatabaseProvider.getUserActionMetricDatabase(context) to "notification_user_action_metric",
+        )
+
+        val found = databases.map { (database, table) ->
+            val db = database.openHelper.readableDatabase
+            db.query("SELECT name FROM sqlite_master WHERE name = '$table'").use { it.count } to db.version
+        }
+
+        assertEquals(listOf(1 to 8, 1 to 4, 1 to 1), found)
+    }
+
     companion object {
         fun row(
             postTime: Long,
