@@ -61,7 +61,7 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
 
     @Override
     public List createAutoMigrations(final Map linkedHashMap) {
-        // A new empty list is returned on every call. The LinkedHashMap argument is ignored.
+        // A new empty list is returned on every call. The map argument is ignored.
         return new ArrayList();
     }
 
