@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
-import com.cylano.app.notification_organizer.MyApplication
+import android.app.Application
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
@@ -105,7 +105,7 @@ object AnalyticsEvents {
     }
   }
 
-  private fun buildPermissionState(context: Context): PermissionState {
+  @JvmStatic fun buildPermissionState(context: Context): PermissionState {
     // POST_NOTIFICATIONS is a runtime permission only from API 33. Earlier versions fall back to
     // whether notifications are enabled for the app.
     val postNotifications = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
@@ -123,14 +123,14 @@ object AnalyticsEvents {
     return PermissionState(postNotifications = postNotifications, listenerEnabled = listenerEnabled)
   }
 
-  fun startCollector(context: Context) {
+  @JvmStatic fun startCollector(context: Context) {
     val appContext = context.applicationContext
     analyticsScope.launch {
       syncAnalyticsSettings(appContext)
     }
   }
 
-  fun logUiScreenView(
+  @JvmStatic fun logUiScreenView(
     context: Context,
     screen: UiScreen,
     count: Int,
@@ -165,7 +165,7 @@ object AnalyticsEvents {
     sendEvent(context, bundle, "ui_screen_view")
   }
 
-  fun logNotificationAction(
+  @JvmStatic fun logNotificationAction(
     context: Context,
     action: NotificationAction,
     packageName: String? = null,
@@ -204,7 +204,7 @@ object AnalyticsEvents {
     }
   }
 
-  fun logUnreadPinFilter(context: Context, action: UnreadPinAction, screen: String) {
+  @JvmStatic fun logUnreadPinFilter(context: Context, action: UnreadPinAction, screen: String) {
     val bundle = createBaseBundle().apply {
       putString("action", action.value)
       putString("screen", screen)
@@ -212,7 +212,7 @@ object AnalyticsEvents {
     sendEvent(context, bundle, "unread_pin_filter")
   }
 
-  fun logPermissionRequest(context: Context, type: PermissionType, entryPoint: EntryPoint) {
+  @JvmStatic fun logPermissionRequest(context: Context, type: PermissionType, entryPoint: EntryPoint) {
     val bundle = createBaseBundle().apply {
       putString("permission_type", type.value)
       putString("entry_point", entryPoint.value)
@@ -224,7 +224,7 @@ object AnalyticsEvents {
     sendEvent(context, bundle, "permission_request")
   }
 
-  fun logPermissionResult(
+  @JvmStatic fun logPermissionResult(
     context: Context,
     type: PermissionType,
     result: PermissionResult,
@@ -245,7 +245,7 @@ object AnalyticsEvents {
     sendEvent(context, bundle, "permission_result")
   }
 
-  suspend fun checkAndLogPermissionState(
+  @JvmStatic suspend fun checkAndLogPermissionState(
     context: Context,
     permissionType: PermissionType,
     entryPoint: EntryPoint
@@ -271,7 +271,7 @@ object AnalyticsEvents {
     logPermissionRequest(appContext, permissionType, entryPoint)
   }
 
-  fun logOnboardingAction(context: Context, action: OnboardingAction) {
+  @JvmStatic fun logOnboardingAction(context: Context, action: OnboardingAction) {
     val state = buildPermissionState(context)
 
     val bundle = createBaseBundle().apply {
@@ -282,7 +282,7 @@ object AnalyticsEvents {
     sendEvent(context, bundle, "onboarding_action")
   }
 
-  fun logOnboardingScreenView(context: Context, screen: OnboardingScreen) {
+  @JvmStatic fun logOnboardingScreenView(context: Context, screen: OnboardingScreen) {
     val state = buildPermissionState(context)
 
     val bundle = createBaseBundle().apply {
@@ -293,7 +293,7 @@ object AnalyticsEvents {
     sendEvent(context, bundle, "onboarding_screen_view")
   }
 
-  fun logFilterChanged(
+  @JvmStatic fun logFilterChanged(
     context: Context,
     event: FilterEvent,
     filterType: FilterType,
@@ -310,7 +310,7 @@ object AnalyticsEvents {
     dispatchEvent(context, bundle, event.value)
   }
 
-  fun logScreenEvent(
+  @JvmStatic fun logScreenEvent(
     context: Context,
     event: ScreenEvent,
     screen: ScreenName,
@@ -325,7 +325,7 @@ object AnalyticsEvents {
     dispatchEvent(context, bundle, event.value)
   }
 
-  fun logFeatureEvent(
+  @JvmStatic fun logFeatureEvent(
     context: Context,
     event: FeatureEvent,
     packageName: String? = null,
@@ -340,7 +340,7 @@ object AnalyticsEvents {
     dispatchEvent(context, bundle, event.value)
   }
 
-  fun logRuleEvent(
+  @JvmStatic fun logRuleEvent(
     context: Context,
     event: RuleEvent,
     entryPoint: FilterEntryPoint,
@@ -359,7 +359,7 @@ object AnalyticsEvents {
     dispatchEvent(context, bundle, event.value)
   }
 
-  fun logSensitiveNotificationDetected(context: Context, packageName: String? = null) {
+  @JvmStatic fun logSensitiveNotificationDetected(context: Context, packageName: String? = null) {
     // This takes the same lock as logBackgroundSummary, so an increment cannot interleave with a
     // snapshot. Counting runs before the remote flag check, so it continues when events are off.
     synchronized(EventCounters.lock) {
@@ -375,7 +375,7 @@ object AnalyticsEvents {
     dispatchEvent(context, bundle, "sensitive_notification_detected")
   }
 
-  fun logNotificationEvent(context: Context, event: NotificationEvent) {
+  @JvmStatic fun logNotificationEvent(context: Context, event: NotificationEvent) {
     synchronized(EventCounters.lock) {
       if (EventCounters.isCollecting) {
         // the first three events count posted notifications, the rest are not counted
@@ -393,10 +393,10 @@ object AnalyticsEvents {
     }
   }
 
-  fun logCountedEvent(context: Context, event: CountedEvent, packageName: String?, count: Int) {
+  @JvmStatic fun logCountedEvent(context: Context, event: CountedEvent, packageName: String?, count: Int) {
     // The count is recorded before the remote flag check, so it is kept even when events are
     // disabled.
-    EventCounters.recordEventAsync(event, count)
+    EventCounters.recordEvent(event, count)
     if (!RemoteConfigFlags.config.eventsEnabled.value) return
 
     val bundle = Bundle().apply {
@@ -405,7 +405,7 @@ object AnalyticsEvents {
     dispatchEvent(context, bundle, event.value)
   }
 
-  fun countNotificationRemoved(context: Context, reason: RemovalReason) {
+  @JvmStatic fun countNotificationRemoved(context: Context, reason: RemovalReason) {
     synchronized(EventCounters.lock) {
       if (EventCounters.isCollecting) {
         // This relies on RemovalReason declaration order in the same way; any fifth entry throws.
@@ -420,7 +420,7 @@ object AnalyticsEvents {
     }
   }
 
-  fun logBackgroundSummary(context: Context) {
+  @JvmStatic fun logBackgroundSummary(context: Context) {
     // The first call only starts collecting; later calls report the collected counts
     val summary = synchronized(EventCounters.lock) {
       // The first call only turns collection on and sends nothing. Each later call reports a
@@ -429,7 +429,7 @@ object AnalyticsEvents {
         EventCounters.startCollecting()
         null
       } else {
-        EventCounters.takeSnapshot()
+        EventCounters.snapshotCounters()
       }
     }
     val s = summary ?: return
@@ -449,7 +449,7 @@ object AnalyticsEvents {
     sendEvent(context, bundle, "background_notification_summary")
   }
 
-  fun logActivationMilestone(
+  @JvmStatic fun logActivationMilestone(
     context: Context,
     milestone: ActivationMilestone,
     contentSource: ContentSource? = null
@@ -471,7 +471,7 @@ object AnalyticsEvents {
     )
   }
 
-  fun logViewUnreadList(context: Context, screen: UiScreen, count: Int) {
+  @JvmStatic fun logViewUnreadList(context: Context, screen: UiScreen, count: Int) {
     val bundle = Bundle().apply {
       putInt("count", count)
       putString("page_type", screen.value)
@@ -479,13 +479,13 @@ object AnalyticsEvents {
     dispatchEvent(context, bundle, "view_unread_list")
   }
 
-  fun countAutoRead(count: Int, context: Context) {
+  @JvmStatic fun countAutoRead(count: Int, context: Context) {
     // Zero or negative counts are ignored.
     if (count <= 0) return
-    EventCounters.recordEventAsync(CountedEvent.AUTO_READ, count)
+    EventCounters.recordEvent(CountedEvent.AUTO_READ, count)
   }
 
-  fun logOnboardingExit(
+  @JvmStatic fun logOnboardingExit(
     context: Context,
     screen: OnboardingScreen,
     reason: ExitReason
@@ -501,27 +501,27 @@ object AnalyticsEvents {
     sendEvent(context, bundle, "onboarding_exit")
   }
 
-  fun logSimpleAction(context: Context, action: SimpleAction) {
+  @JvmStatic fun logSimpleAction(context: Context, action: SimpleAction) {
     dispatchEvent(context, null, action.value)
   }
 
-  fun logSimpleAction(context: Context, action: HiddenAction) {
+  @JvmStatic fun logSimpleAction(context: Context, action: HiddenAction) {
     dispatchEvent(context, null, action.value)
   }
 
-  fun logSimpleScreenEvent(context: Context, event: SimpleScreenEvent) {
+  @JvmStatic fun logSimpleScreenEvent(context: Context, event: SimpleScreenEvent) {
     dispatchEvent(context, null, event.value)
   }
 
-  fun logSimpleEvent(context: Context, event: SimpleEvent) {
+  @JvmStatic fun logSimpleEvent(context: Context, event: SimpleEvent) {
     dispatchEvent(context, null, event.value)
   }
 
-  fun logReviewPrompt(context: Context, prompt: ReviewPrompt) {
+  @JvmStatic fun logReviewPrompt(context: Context, prompt: ReviewPrompt) {
     dispatchEvent(context, null, prompt.value)
   }
 
-  fun logReviewEvent(context: Context, event: ReviewEvent, reason: ReviewParams? = null) {
+  @JvmStatic fun logReviewEvent(context: Context, event: ReviewEvent, reason: ReviewParams? = null) {
     val bundle = when (event) {
       ReviewEvent.ATTEMPT_BLOCKED -> {
         // ATTEMPT_BLOCKED must carry a reason and every other event must carry none. A mismatch
@@ -537,7 +537,7 @@ object AnalyticsEvents {
     dispatchEvent(context, bundle, event.value)
   }
 
-  fun logReport(
+  @JvmStatic fun logReport(
     context: Context,
     event: ReportEvent,
     reportType: ReportType,
@@ -561,7 +561,7 @@ object AnalyticsEvents {
     dispatchEvent(context, bundle, event.value)
   }
 
-  fun logThrottledScreenView(context: Context, screen: UiScreen) {
+  @JvmStatic fun logThrottledScreenView(context: Context, screen: UiScreen) {
     // elapsedRealtime is monotonic, so wall-clock changes cannot break the throttle.
     val now = SystemClock.elapsedRealtime()
     val last = lastEmittedAt[screen.value]
@@ -572,19 +572,19 @@ object AnalyticsEvents {
     dispatchEvent(context, null, screen.value)
   }
 
-  suspend fun clearAnalyticsStore(context: Context) {
+  @JvmStatic suspend fun clearAnalyticsStore(context: Context) {
     val applicationContext = context.applicationContext
     EventStore(applicationContext.applicationContext.analyticsDataStore).clear()
   }
 
-  suspend fun awaitActivationState(): ActivationState? {
+  @JvmStatic suspend fun awaitActivationState(): ActivationState? {
     val result = activationResult.deferred.await()
     // Returns null when loading failed.
     return (result as? ActivationLoaded)?.state
   }
 
-  suspend fun trackMilestoneActivation(
-    application: MyApplication,
+  @JvmStatic suspend fun trackMilestoneActivation(
+    application: Application,
     contentUsed: Boolean
   ) {
     val applicationContext = application.applicationContext
@@ -606,7 +606,7 @@ object AnalyticsEvents {
     }
   }
 
-  fun enqueueAnalyticsWork(context: Context, work: AnalyticsWork) {
+  @JvmStatic fun enqueueAnalyticsWork(context: Context, work: AnalyticsWork) {
     val appContext = context.applicationContext
     val eventStore = EventStore(appContext.applicationContext.analyticsDataStore)
     analyticsScope.launch {
@@ -614,11 +614,42 @@ object AnalyticsEvents {
     }
   }
 
+  @JvmStatic fun logEvent(context: Context, bundle: Bundle?, name: String) {
+    dispatchEvent(context, bundle, name)
+  }
+
+  @JvmStatic fun logNavigationEvent(context: Context, event: EngagementEvent) {
+    dispatchEvent(context, null, event.eventName)
+  }
+
+  @JvmStatic fun recordException(throwable: Throwable) {
+    CrashReporter.getInstance().recordException(throwable)
+  }
+
+  @JvmStatic fun recordMessage(message: String) {
+    CrashReporter.getInstance().log(message)
+  }
+
+  /**
+   * Days since the app was installed, or null when that day was already returned (so each day is
+   * logged once) or the install time can't be read.
+   */
+  @JvmStatic suspend fun retentionDay(context: Context): Int? {
+    val appContext = context.applicationContext
+    val installedAt = try {
+      appContext.packageManager.getPackageInfo(appContext.packageName, 0).firstInstallTime
+    } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+      return null
+    }
+    val day = ((System.currentTimeMillis() - installedAt) / (24L * 60L * 60L * 1000L)).toInt().coerceAtLeast(0)
+    return if (EventStore(appContext.analyticsDataStore).markRetentionDay(day)) day else null
+  }
+
   /**
    * The preference is read on the calling thread before the launch, so the event carries the
    * setting as it was when logged. Failures are only logged, never rethrown.
    */
-  private fun dispatchEvent(context: Context, bundle: Bundle?, name: String) {
+  @JvmStatic fun dispatchEvent(context: Context, bundle: Bundle?, name: String) {
     val appContext = context.applicationContext
     val analyticsEnabled = AppPreferences.current.analyticsState.value?.enabled
     analyticsScope.launch {
