@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads): its public API classes
+// (play-services-ads-api) are not served. Plain: no ad ever loads, as with no network.
+package com.google.android.gms.ads.admanager;
+
+import android.app.Activity;
+import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public abstract class AdManagerInterstitialAd {
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+    public abstract void show(Activity activity);
+
+    /** Reports the load as failed: there is no network. */
+    public static void load(Context context, String adUnitId, AdManagerAdRequest request,
+            AdManagerInterstitialAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(AdRequest.ERROR_CODE_NETWORK_ERROR, "Network error.", "com.google.android.gms.ads"));
+    }
+}
