@@ -1,22 +1,21 @@
 package com.cylano.app.billing.prefs
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.cylano.app.billing.BillingTimestampMillis
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
-import unnamed.co5
-import unnamed.e75
-import unnamed.ef1
-import unnamed.eo5
-import unnamed.ha9
-import unnamed.i45
-import unnamed.lq1
-import unnamed.nn8
-import unnamed.wo4
-import unnamed.xs2
-import unnamed.zl1
 
 /**
  * DataStore-backed persistence for billing state.
@@ -25,56 +24,56 @@ import unnamed.zl1
  * sets. SKU keys follow [BillingPrefKeys].
  */
 class BillingRepository(
-    private val dataStore: zl1,
-    private val acknowledgeWriteScope: ef1 = ha9.i(nn8.B(i45.b(), lq1.c)),
+    private val dataStore: DataStore<Preferences>,
+    private val acknowledgeWriteScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
 ) {
     /**
-     * Loads the [eo5] snapshots emitted by the DataStore.
+     * Loads the [Preferences] snapshots emitted by the DataStore.
      */
-    private fun loadBillingDataFlow(): xs2<eo5> =
-        dataStore.data.retryWhen { _, _ -> false }
+    private fun loadBillingDataFlow(): Flow<Preferences> =
+        dataStore.data.catch { emitIoFallback(it) }
 
     /**
      * A stored value of another type yields defaultValue instead of throwing.
      */
     internal fun getBooleanOrDefault(
-        data: eo5,
-        key: co5<Boolean>,
+        data: Preferences,
+        key: Preferences.Key<Boolean>,
         defaultValue: Boolean,
-    ): Boolean = data.a().entries.find { it.key.a == key.a }?.value as? Boolean ?: defaultValue
+    ): Boolean = data.asMap().entries.find { it.key.name == key.name }?.value as? Boolean ?: defaultValue
 
     /**
      * Returns the stored timestamp, or null when it is missing, not a `Long`, or `-1`.
      */
     internal fun getTimestampOrNull(
-        data: eo5,
-        key: co5<Long>,
+        data: Preferences,
+        key: Preferences.Key<Long>,
     ): BillingTimestampMillis? =
-        data.a().entries
-            .find { it.key.a == key.a }
+        data.asMap().entries
+            .find { it.key.name == key.name }
             ?.value
             ?.let { it as? Long }
             ?.takeIf { it != -1L }
             ?.let { BillingTimestampMillis(it) }
 
-    fun isDiscountOptionsMenuClicked(): xs2<Boolean> {
-        val key = co5<Boolean>("discount_option_menu_clicked")
+    fun isDiscountOptionsMenuClicked(): Flow<Boolean> {
+        val key = booleanPreferencesKey("discount_option_menu_clicked")
         return loadBillingDataFlow().map { data -> getBooleanOrDefault(data, key, false) }
     }
 
     suspend fun putDiscountOptionsMenuClicked() {
-        val key = co5<Boolean>("discount_option_menu_clicked")
+        val key = booleanPreferencesKey("discount_option_menu_clicked")
         // Only ever sets true; nothing in this class resets it.
-        dataStore.edit { it.g(key, true) }
+        dataStore.edit { it.set(key, true) }
     }
 
-    fun getDiscountDeadlineTime(): xs2<BillingTimestampMillis?> {
-        val key = co5<Long>("discount_deadline_time")
+    fun getDiscountDeadlineTime(): Flow<BillingTimestampMillis?> {
+        val key = longPreferencesKey("discount_deadline_time")
         return loadBillingDataFlow().map { data -> getTimestampOrNull(data, key) }
     }
 
     suspend fun getDiscountDeadlineTimeOnce(): BillingTimestampMillis? {
-        val key = co5<Long>("discount_deadline_time")
+        val key = longPreferencesKey("discount_deadline_time")
         val data = loadBillingDataFlow().first()
         return getTimestampOrNull(data, key)
     }
@@ -91,42 +90,42 @@ class BillingRepository(
     }
 
     suspend fun putPreRegistrationPurchasedCheckTime(checkTime: Long) {
-        val key = co5<Long>("last_pre_registration_check_time")
-        dataStore.edit { it.g(key, checkTime) }
+        val key = longPreferencesKey("last_pre_registration_check_time")
+        dataStore.edit { it.set(key, checkTime) }
     }
 
     suspend fun putHideAdPurchasedCheckTime(checkTime: Long) {
-        val key = co5<Long>("last_hide_ad_purchased_check_time")
-        dataStore.edit { it.g(key, checkTime) }
+        val key = longPreferencesKey("last_hide_ad_purchased_check_time")
+        dataStore.edit { it.set(key, checkTime) }
     }
 
     suspend fun putFunctionExpansionPurchasedCheckTime(checkTime: Long) {
-        val key = co5<Long>("last_function_expansion_purchased_check_time")
-        dataStore.edit { it.g(key, checkTime) }
+        val key = longPreferencesKey("last_function_expansion_purchased_check_time")
+        dataStore.edit { it.set(key, checkTime) }
     }
 
-    fun getPremiumRewardStartTime(): xs2<BillingTimestampMillis?> {
-        val key = co5<Long>("premium_reward_start_time")
+    fun getPremiumRewardStartTime(): Flow<BillingTimestampMillis?> {
+        val key = longPreferencesKey("premium_reward_start_time")
         return loadBillingDataFlow().map { data -> getTimestampOrNull(data, key) }
     }
 
     suspend fun putPremiumRewardStartTime(startTime: BillingTimestampMillis) {
-        val key = co5<Long>("premium_reward_start_time")
-        dataStore.edit { it.g(key, startTime.value) }
+        val key = longPreferencesKey("premium_reward_start_time")
+        dataStore.edit { it.set(key, startTime.value) }
     }
 
-    fun getPremiumRewardEndTime(): xs2<BillingTimestampMillis?> {
-        val key = co5<Long>("premium_reward_end_time")
+    fun getPremiumRewardEndTime(): Flow<BillingTimestampMillis?> {
+        val key = longPreferencesKey("premium_reward_end_time")
         return loadBillingDataFlow().map { data -> getTimestampOrNull(data, key) }
     }
 
     suspend fun putPremiumRewardEndTime(endTime: BillingTimestampMillis) {
-        val key = co5<Long>("premium_reward_end_time")
-        dataStore.edit { it.g(key, endTime.value) }
+        val key = longPreferencesKey("premium_reward_end_time")
+        dataStore.edit { it.set(key, endTime.value) }
     }
 
-    fun getKeyPurchased(sku: String): xs2<Boolean> {
-        val key = e75.j(BillingPrefKeys.keyPurchased(sku))
+    fun getKeyPurchased(sku: String): Flow<Boolean> {
+        val key = booleanPreferencesKey(BillingPrefKeys.keyPurchased(sku))
         return loadBillingDataFlow().map { data -> getBooleanOrDefault(data, key, false) }
     }
 
@@ -134,9 +133,9 @@ class BillingRepository(
         sku: String,
         purchased: Boolean,
     ) {
-        val key = e75.j(BillingPrefKeys.keyPurchased(sku))
+        val key = booleanPreferencesKey(BillingPrefKeys.keyPurchased(sku))
         // Unlike mergePurchasedSkus, passing false clears the flag.
-        dataStore.edit { it.g(key, purchased) }
+        dataStore.edit { it.set(key, purchased) }
     }
 
     /**
@@ -152,7 +151,7 @@ class BillingRepository(
             skus
                 .asSequence()
                 .distinct()
-                .filter { sku -> getBooleanOrDefault(data, e75.j(BillingPrefKeys.keyPurchased(sku)), false) }
+                .filter { sku -> getBooleanOrDefault(data, booleanPreferencesKey(BillingPrefKeys.keyPurchased(sku)), false) }
                 .toSet()
         // Only SKUs not already marked are written, and an empty result skips the write entirely.
         val recovered = getRecoverablePurchasedSkus(data, skus) - purchased
@@ -169,22 +168,22 @@ class BillingRepository(
      * ([BillingPrefKeys.keyAcknowledged]) or has a non-blank order id ([BillingPrefKeys.keyOrderId]).
      */
     internal fun getRecoverablePurchasedSkus(
-        data: eo5,
+        data: Preferences,
         skus: Collection<String>,
     ): Set<String> =
         skus
             .asSequence()
             .distinct()
             .filter { sku ->
-                val keyAcknowledged = e75.j(BillingPrefKeys.keyAcknowledged(sku))
-                val keyOrderId = e75.u(BillingPrefKeys.keyOrderId(sku))
-                val token = data.b(e75.u(BillingPrefKeys.keyPurchaseToken(sku))).orEmpty()
+                val keyAcknowledged = booleanPreferencesKey(BillingPrefKeys.keyAcknowledged(sku))
+                val keyOrderId = stringPreferencesKey(BillingPrefKeys.keyOrderId(sku))
+                val token = data.get(stringPreferencesKey(BillingPrefKeys.keyPurchaseToken(sku))).orEmpty()
 
                 // An absent or blank token is never recoverable, even if the SKU is acknowledged
                 // or has an order id.
                 if (token.isNotBlank()) {
                     val acknowledged = getBooleanOrDefault(data, keyAcknowledged, false)
-                    val hasOrderId = data.b(keyOrderId).orEmpty().isNotBlank()
+                    val hasOrderId = data.get(keyOrderId).orEmpty().isNotBlank()
                     // With a token present, acknowledged false and order id "", the SKU is not
                     // recoverable.
                     acknowledged || hasOrderId
@@ -203,9 +202,9 @@ class BillingRepository(
     /**
      * Only ever sets true, so an empty set changes nothing.
      */
-    internal fun wo4.mergePurchasedSkus(purchasedSkus: Set<String>) {
+    internal fun MutablePreferences.mergePurchasedSkus(purchasedSkus: Set<String>) {
         purchasedSkus.forEach { sku ->
-            g(e75.j(BillingPrefKeys.keyPurchased(sku)), true)
+            set(booleanPreferencesKey(BillingPrefKeys.keyPurchased(sku)), true)
         }
     }
 
@@ -226,13 +225,13 @@ class BillingRepository(
         }
     }
 
-    internal fun wo4.putAcknowledgedSkusForToken(
+    internal fun MutablePreferences.putAcknowledgedSkusForToken(
         skus: Collection<String>,
         purchaseToken: String,
     ) {
         skus.forEach { sku ->
-            if (b(e75.u(BillingPrefKeys.keyPurchaseToken(sku))) == purchaseToken) {
-                g(e75.j(BillingPrefKeys.keyAcknowledged(sku)), true)
+            if (get(stringPreferencesKey(BillingPrefKeys.keyPurchaseToken(sku))) == purchaseToken) {
+                set(booleanPreferencesKey(BillingPrefKeys.keyAcknowledged(sku)), true)
             }
         }
     }
@@ -253,7 +252,7 @@ class BillingRepository(
      * Stores the purchase metadata for each SKU. An existing acknowledged flag and order id are kept
      * only when the stored purchaseToken matches [purchaseToken].
      */
-    internal fun wo4.putPurchaseMetadata(
+    internal fun MutablePreferences.putPurchaseMetadata(
         skus: Collection<String>,
         isAcknowledged: Boolean,
         orderId: String?,
@@ -261,29 +260,29 @@ class BillingRepository(
         purchaseToken: String,
     ) {
         skus.forEach { sku ->
-            val keyAcknowledged = e75.j(BillingPrefKeys.keyAcknowledged(sku))
-            val keyOrderId = e75.u(BillingPrefKeys.keyOrderId(sku))
-            val keyPurchaseTime = co5<Long>(BillingPrefKeys.keyPurchaseTime(sku))
-            val keyPurchaseToken = e75.u(BillingPrefKeys.keyPurchaseToken(sku))
+            val keyAcknowledged = booleanPreferencesKey(BillingPrefKeys.keyAcknowledged(sku))
+            val keyOrderId = stringPreferencesKey(BillingPrefKeys.keyOrderId(sku))
+            val keyPurchaseTime = longPreferencesKey(BillingPrefKeys.keyPurchaseTime(sku))
+            val keyPurchaseToken = stringPreferencesKey(BillingPrefKeys.keyPurchaseToken(sku))
             // Compared before the token key is overwritten below. Moving this after that write
             // would make every call count as the same token and keep stale acknowledged flags and
             // order ids.
-            val sameToken = b(keyPurchaseToken) == purchaseToken
+            val sameToken = get(keyPurchaseToken) == purchaseToken
 
-            g(
+            set(
                 keyAcknowledged,
                 isAcknowledged || (sameToken && getBooleanOrDefault(this, keyAcknowledged, false)),
             )
             // A given orderId always wins. For null, the previous id survives only for the same
             // token; a new token resets it to "".
-            g(keyOrderId, orderId ?: if (sameToken) b(keyOrderId) ?: "" else "")
-            g(keyPurchaseTime, purchaseTime)
-            g(keyPurchaseToken, purchaseToken)
+            set(keyOrderId, orderId ?: if (sameToken) get(keyOrderId) ?: "" else "")
+            set(keyPurchaseTime, purchaseTime)
+            set(keyPurchaseToken, purchaseToken)
         }
     }
 
     suspend fun sanitizeAndGetDiscountDeadlineTimeOnce(skus: Collection<String>): BillingTimestampMillis? {
-        val key = co5<Long>("discount_deadline_time")
+        val key = longPreferencesKey("discount_deadline_time")
         // Sanitizing and reading in one edit means the returned snapshot is the cleaned one, with
         // no write slipping in between.
         val data = dataStore.edit { it.sanitizeBillingPreferences(skus) }
@@ -299,7 +298,7 @@ class BillingRepository(
      * - type-invalid known keys (e.g. `String` where `Boolean` is expected)
      * - every key containing `_original_json`.
      */
-    internal fun wo4.sanitizeBillingPreferences(skus: Collection<String>) {
+    internal fun MutablePreferences.sanitizeBillingPreferences(skus: Collection<String>) {
         // A per-call copy, so SKU entries never leak into the shared companion map.
         val expectedValueTypesBySku = fixedExpectedValueTypes.toMutableMap()
         skus.forEach { sku ->
@@ -310,14 +309,14 @@ class BillingRepository(
             expectedValueTypesBySku[BillingPrefKeys.keyPurchaseToken(sku)] = PreferenceValueType.String
         }
 
-        a().entries
+        asMap().entries
             .filter { (key, value) ->
                 when {
                     // Removed for every SKU, including ones not passed in skus.
-                    key.a.contains("_original_json") -> true
+                    key.name.contains("_original_json") -> true
                     else -> {
                         // Keys that are unknown or belong to SKUs not passed are left untouched.
-                        val expectedType = expectedValueTypesBySku[key.a] ?: return@filter false
+                        val expectedType = expectedValueTypesBySku[key.name] ?: return@filter false
                         when (expectedType) {
                             PreferenceValueType.Boolean -> value !is Boolean
                             PreferenceValueType.Long -> value !is Long
@@ -325,14 +324,14 @@ class BillingRepository(
                         }
                     }
                 }
-            }.forEach { (key, _) -> e(key) }
+            }.forEach { (key, _) -> remove(key) }
     }
 
-    internal fun wo4.putDiscountDeadlineTime(deadlineTime: BillingTimestampMillis) {
-        val key = co5<Long>("discount_deadline_time")
+    internal fun MutablePreferences.putDiscountDeadlineTime(deadlineTime: BillingTimestampMillis) {
+        val key = longPreferencesKey("discount_deadline_time")
         // Presence of the key alone blocks the write, whatever value it holds.
-        if (!a.containsKey(key)) {
-            g(key, deadlineTime.value)
+        if (key !in this) {
+            set(key, deadlineTime.value)
         }
     }
 

@@ -1,9 +1,9 @@
 package com.cylano.app.billing.prefs
 
-import unnamed.wo4
+import androidx.datastore.preferences.core.MutablePreferences
 
 private fun BillingRepository.persistAcknowledgedPurchaseEdit(
-    wo: wo4,
+    wo: MutablePreferences,
     skusSnapshot: Set<String>,
     purchaseToken: String,
 ) {

@@ -1,14 +1,15 @@
 package com.cylano.app.billing.prefs
 
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
-import unnamed.ys2
-import unnamed.wo4
+import kotlinx.coroutines.flow.FlowCollector
 
 // Read failures fall back to empty, frozen preferences; any other error is rethrown.
-private suspend fun ys2<wo4>.emitIoFallback(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.emitIoFallback(e: Throwable) {
     // Only IOException is swallowed, so any other failure still reaches the flow's collector.
     if (e !is IOException) {
         throw e
     }
-    emit(wo4(true))
+    emit(emptyPreferences())
 }

@@ -1,6 +1,6 @@
 package com.cylano.app.billing
 
-import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 
 public enum class BillingPurchaseState {
     UNSPECIFIED,
@@ -21,8 +21,8 @@ public enum class BillingPurchaseState {
          */
         internal fun fromPlayPurchaseState(purchaseState: Int): BillingPurchaseState =
             when (purchaseState) {
-                BillingClient.PurchaseState.PURCHASED -> PURCHASED
-                BillingClient.PurchaseState.PENDING -> PENDING
+                Purchase.PurchaseState.PURCHASED -> PURCHASED
+                Purchase.PurchaseState.PENDING -> PENDING
                 else -> UNSPECIFIED
             }
     }

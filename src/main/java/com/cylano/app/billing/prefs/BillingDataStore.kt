@@ -2,6 +2,8 @@ package com.cylano.app.billing.prefs
 
 import android.content.Context
 
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -9,6 +11,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 
 import java.io.IOException
 
@@ -16,6 +19,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+
+/**
+ * Top-level delegate keeps one DataStore per process for this file; the migration runs before the
+ * first read returns data.
+ */
+val Context.billingDataStore by preferencesDataStore(
+    name = "billing",
+    produceMigrations = ::migrations,
+)
+
+// Imports all keys from the SharedPreferences file of the same name.
+private fun migrations(context: Context): List<DataMigration<Preferences>> =
+    SharedPreferencesMigration(context = context, sharedPreferencesName = BillingPrefKeys.PREF_NAME)
+        .run { listOf(this) }
 
 /**
  * 課金データ保存先
@@ -73,7 +90,7 @@ internal object BillingDataStore {
                     }
                 // Yields the key only on a type mismatch, which marks it for removal.
                 key.takeUnless { isExpectedType }
-            }.forEach(preferences::remove)
+            }.forEach { preferences.remove(it) }
     }
 
     suspend fun sanitizeBillingPreferences(
@@ -109,7 +126,7 @@ internal object BillingDataStore {
     suspend fun getPurchasedSkusOnce(
         context: Context,
         skus: Collection<String>,
-    ): Collection<String> {
+    ): Set<String> {
         // Runs as its own edit before the read, so a purchased flag stored with the wrong type is
         // dropped and then read as false.
         sanitizeBillingPreferences(context, skus)

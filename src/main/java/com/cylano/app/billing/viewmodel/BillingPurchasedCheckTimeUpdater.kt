@@ -21,3 +21,6 @@ class BillingPurchasedCheckTimeUpdater(private val gateway: BillingSettingsGatew
         }
     }
 }
+
+// The purchase states of BillingUtils.InitialPurchaseStates are 1 when owned.
+internal fun Int.isPurchased(): Boolean = this == 1

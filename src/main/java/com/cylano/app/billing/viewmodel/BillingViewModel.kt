@@ -3,6 +3,8 @@ package com.cylano.app.billing.viewmodel
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -20,6 +22,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
+import billing.BillingConnectionState
 import com.cylano.app.billing.BillingItem
 import com.cylano.app.billing.BillingProductType
 import com.cylano.app.billing.BillingStatus
@@ -34,6 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -186,22 +190,22 @@ class BillingViewModel(
     private fun handlePurchase(purchase: Purchase) {
         acknowledgePurchase(purchase)
         viewModelScope.launch {
-            // PENDING and any other non-PURCHASED state map to 0.
-            val purchaseState = if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) 1 else 0
+            // PURCHASED maps to 1, PENDING to 2 and any other state to 0.
+            val purchaseState = when (purchase.purchaseState) {
+                Purchase.PurchaseState.PURCHASED -> 1
+                Purchase.PurchaseState.PENDING -> 2
+                else -> 0
+            }
             // Only the first product id is used. first() throws if the purchase lists no products.
             val productId = purchase.products.first()
             when (productId) {
                 // The pre-registration item also unlocks function expansion, so both states follow
                 // it.
                 BillingItem.PreRegistrationFunctionExpansion.productId -> {
-                    if (_preRegistrationStatus.value != purchaseState) {
-                        _preRegistrationStatus.value = purchaseState
-                    }
-                    if (_functionExpansionPurchaseState.value != purchaseState) {
-                        _functionExpansionPurchaseState.value = purchaseState
-                    }
+                    _preRegistrationStatus.raise(purchaseState)
+                    _functionExpansionPurchaseState.raise(purchaseState)
 
-                    if (purchaseState != 0) {
+                    if (purchaseState == 1) {
                         BillingUtils.putPreRegistrationPurchasedCheckTime(application)
                         BillingUtils.putFunctionExpansionPurchasedCheckTime(application)
                     }
@@ -211,11 +215,9 @@ class BillingViewModel(
                 BillingItem.HideAdV2.productId,
                 BillingItem.HideAdV2Discount.productId,
                     -> {
-                    if (_hideAdPurchaseState.value != purchaseState) {
-                        _hideAdPurchaseState.value = purchaseState
-                    }
+                    _hideAdPurchaseState.raise(purchaseState)
 
-                    if (purchaseState != 0) {
+                    if (purchaseState == 1) {
                         BillingUtils.putHideAdPurchasedCheckTime(application)
                         _hideAdPurchaseCompleted.tryEmit(true)
                     }
@@ -225,11 +227,9 @@ class BillingViewModel(
                 BillingItem.FunctionExpansionV2.productId,
                 BillingItem.FunctionExpansionV2Discount.productId,
                     -> {
-                    if (_functionExpansionPurchaseState.value != purchaseState) {
-                        _functionExpansionPurchaseState.value = purchaseState
-                    }
+                    _functionExpansionPurchaseState.raise(purchaseState)
 
-                    if (purchaseState != 0) {
+                    if (purchaseState == 1) {
                         BillingUtils.putFunctionExpansionPurchasedCheckTime(application)
                     }
                 }
@@ -239,18 +239,12 @@ class BillingViewModel(
                 BillingItem.BundlePremiumV1.productId,
                 BillingItem.BundlePremiumV1Discount.productId,
                     -> {
-                    if (_bundlePurchaseState.value != purchaseState) {
-                        _bundlePurchaseState.value = purchaseState
-                    }
+                    _bundlePurchaseState.raise(purchaseState)
 
-                    if (_hideAdPurchaseState.value != purchaseState) {
-                        _hideAdPurchaseState.value = purchaseState
-                    }
-                    if (_functionExpansionPurchaseState.value != purchaseState) {
-                        _functionExpansionPurchaseState.value = purchaseState
-                    }
+                    _hideAdPurchaseState.raise(purchaseState)
+                    _functionExpansionPurchaseState.raise(purchaseState)
 
-                    if (purchaseState != 0) {
+                    if (purchaseState == 1) {
                         BillingUtils.putHideAdPurchasedCheckTime(application)
                         BillingUtils.putFunctionExpansionPurchasedCheckTime(application)
                         _hideAdPurchaseCompleted.tryEmit(true)
@@ -262,7 +256,9 @@ class BillingViewModel(
             // step.
             _billingStatus.value = BillingStatus.SetupSuccess
 
-            BillingDataStore.putKeyPurchased(application, productId, purchaseState != 0)
+            // Only a completed purchase is stored, and a stored purchase is never cleared.
+            if (purchaseState != 1) return@launch
+            BillingDataStore.putKeyPurchased(application, productId, true)
             // Stores the flag the Purchase carried when it was received, not the outcome of the
             // acknowledge call above.
             BillingDataStore.putKeyAcknowledged(application, productId, purchase.isAcknowledged)
@@ -276,11 +272,16 @@ class BillingViewModel(
         }
     }
 
+    // An owned state (1) is kept when a pending or other purchase of the same line arrives.
+    private fun MutableStateFlow<Int>.raise(purchaseState: Int) {
+        if (value != 1 && value != purchaseState) value = purchaseState
+    }
+
     private fun resetBillingStatus() {
         _billingStatus.value = BillingStatus.SetupSuccess
     }
 
-    private fun startConnection() {
+    private fun connectBillingClient() {
         getOrCreateBillingClient()?.startConnection(
             BillingClientStateListenerImpl(this),
         )
@@ -363,7 +364,7 @@ class BillingViewModel(
     fun onCreate() {
         // The connection and the stored-state load on IO run concurrently. Either one may set the
         // purchase states last.
-        startConnection()
+        connectBillingClient()
         viewModelScope.launch(Dispatchers.IO) {
             val initialPurchaseStates = BillingUtils.getInitialPurchaseStates(application)
             _preRegistrationStatus.value = initialPurchaseStates.preRegistration
@@ -419,6 +420,43 @@ class BillingViewModel(
             }
         }
     }
+
+    /** Connects and loads the stored purchase states, as [onCreate]. */
+    fun startConnection() = onCreate()
+
+    fun prepare() = onCreate()
+
+    /** 1 while hide-ad or function expansion is owned (a bundle or pre-registration counts), else 0. */
+    fun purchaseState(): LiveData<Int?> =
+        combine(_hideAdPurchaseState, _functionExpansionPurchaseState) { hideAd, function ->
+            if (hideAd == 1 || function == 1) 1 else 0
+        }.asLiveData()
+
+    /** 1 while any product line has a pending purchase, else 0. */
+    fun pendingPurchaseState(): LiveData<Int?> =
+        combine(
+            _preRegistrationStatus,
+            _hideAdPurchaseState,
+            _functionExpansionPurchaseState,
+            _bundlePurchaseState,
+        ) { states -> if (states.any { it == 2 }) 1 else 0 }.asLiveData()
+
+    fun hideAdPurchaseState(): LiveData<Int?> = hideAdPurchaseState.asLiveData()
+
+    fun billingState(): LiveData<BillingConnectionState?> =
+        billingStatus.map { if (it == BillingStatus.SetupSuccess) BillingConnectionState.Ready else null }.asLiveData()
+
+    /** The regular and the discount price. */
+    fun hideAdPrice(): LiveData<Pair<String?, String?>> = hideAdPrices.asLiveData()
+
+    /** 0: not purchased, 1: purchased, 2: pending. */
+    fun hideAdState(): LiveData<Int> = hideAdPurchaseState.asLiveData()
+
+    /** The function expansion plan: the regular and the discount price. */
+    fun subscriptionPrice(): LiveData<Pair<String?, String?>> = functionExpansionPrices.asLiveData()
+
+    /** The function expansion plan: 0: not purchased, 1: purchased, 2: pending. */
+    fun subscriptionState(): LiveData<Int> = functionExpansionPurchaseState.asLiveData()
 
     // endregion
 

@@ -1,6 +1,6 @@
 package com.cylano.app.billing
 
-import unnamed.BillingStatusInfo
+import com.android.billingclient.api.BillingResult
 
 /**
  * Every status is a singleton except Error, which carries the billing result.
@@ -11,7 +11,7 @@ sealed class BillingStatus {
     object BillingFlow : BillingStatus()
 
     data class Error(
-        val billingResult: BillingStatusInfo,
+        val billingResult: BillingResult,
     ) : BillingStatus()
 
     object NoPreviousPlanPurchaseHistory : BillingStatus()
