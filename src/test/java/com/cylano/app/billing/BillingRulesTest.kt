@@ -54,6 +54,14 @@ class BillingRulesTest {
     }
 
     @Test
+    fun connectWithoutPlayStoreKeepsTheStoredEntitlement() = runBlocking {
+        store("hide_ad")
+        BillingManager.connect(app)
+        assertTrue(BillingManager.purchaseState.isPremium)
+        assertFalse(PurchaseHelper.isFunction(app))
+    }
+
+    @Test
     fun preRegistrationGrantsFunctionExpansion() = runBlocking {
         store("pre_registration_function_expansion")
         assertTrue(PurchaseHelper.isPreRegistration(app))
