@@ -78,9 +78,9 @@ class SettingActivity : AppCompatActivity() {
         // handler carry over, so adding them again would duplicate them.
         if (savedInstanceState == null) {
             val stateHandlerFragment = HandlerFragment()
-            supportFragmentManager.l().apply {
+            supportFragmentManager.beginTransaction().apply {
                 add(stateHandlerFragment, "State")
-                e()
+                commit()
             }
             // Runs sendStateMessage in a later main-thread step rather than inside onCreate
             // itself.
@@ -92,7 +92,7 @@ class SettingActivity : AppCompatActivity() {
         }
 
         addMenuProvider(object: MenuProvider {
-            override fun b(menu: Menu) {
+            override fun onPrepareMenu(menu: Menu) {
             }
 
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -101,8 +101,8 @@ class SettingActivity : AppCompatActivity() {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 when (menuItem.itemId) {
                     android.R.id.home -> {
-                        if (supportFragmentManager.Y() > 0) {
-                            supportFragmentManager.z0()
+                        if (supportFragmentManager.backStackEntryCount > 0) {
+                            supportFragmentManager.popBackStack()
                         } else {
                             finish()
                         }
@@ -113,7 +113,7 @@ class SettingActivity : AppCompatActivity() {
                 return false
             }
 
-            override fun d(menu: Menu) {
+            override fun onMenuClosed(menu: Menu) {
             }
         })
     }
@@ -138,12 +138,12 @@ class SettingActivity : AppCompatActivity() {
                 ) {
                     // Replace the container content with the settings fragment,
                     // without adding the transaction to the back stack.
-                    it.supportFragmentManager.l().apply {
-                        k(
-                            SettingFragment(),
-                            R.id.fragment_container_view
+                    it.supportFragmentManager.beginTransaction().apply {
+                        replace(
+                            R.id.fragment_container_view,
+                            SettingFragment()
                         )
-                        e()
+                        commit()
                     }
                 }
             }

@@ -1,0 +1,38 @@
+package com.cylano.app.notification_organizer.activity
+
+import android.os.Looper
+import android.view.View
+import fragment.SettingFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import settings.DISPLAY_FORMAT_FOLDER
+import settings.displayFormatAppNotifications
+
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+    // Work hops through background threads and back to the main looper.
+    private fun idleUntil(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return condition()
+    }
+
+    @Test
+    fun showsSettingFragmentAndStoresTheChosenDisplayFormat() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is SettingFragment } })
+
+        activity.window.decorView.findViewWithTag<View>(DISPLAY_FORMAT_FOLDER).performClick()
+
+        assertTrue(idleUntil { runBlocking { displayFormatAppNotifications(activity).first() } })
+    }
+}
