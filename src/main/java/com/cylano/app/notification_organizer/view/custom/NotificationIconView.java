@@ -1,9 +1,5 @@
 package com.cylano.app.notification_organizer.view.custom;
 
-import L1.g_2;
-
-import W1.f_2;
-
 import fallbackicon.FallbackIconProvider;
 
 import appicon.AppIconProvider;
@@ -45,27 +41,16 @@ public final class NotificationIconView extends ConstraintLayout {
         if (icon == null) {
             icon = FallbackIconProvider.getFallbackIcon(getContext(), entity.getIconSource());
         }
-        // Enqueue an image request that loads the drawable into the main icon view
-        g_2 mainImageLoader = L1.a_2.a(mainIcon.getContext());
-        f_2.a_2 mainRequestBuilder = new f_2.a_2(mainIcon.getContext());
-        mainRequestBuilder.c(icon);
-        mainRequestBuilder.i(mainIcon);
-        mainRequestBuilder.b();
-        mainImageLoader.c(mainRequestBuilder.a());
+        mainIcon.setImageDrawable(icon);
 
         String subIconKey = entity.getSubIconKey();
         BitmapDrawable conversationIcon =
                 AppIconProvider.getBitmapIcon(
                         getContext(),
                         subIconKey != null ? subIconKey : "");
-        g_2 subImageLoader = L1.a_2.a(subIcon.getContext());
-        f_2.a_2 subRequestBuilder = new f_2.a_2(subIcon.getContext());
-        subRequestBuilder.c(conversationIcon);
-        subRequestBuilder.i(subIcon);
-        subRequestBuilder.b();
-        subImageLoader.c(subRequestBuilder.a());
-        // The request is still enqueued when no bitmap was found, so visibility alone hides the
-        // empty view.
+        subIcon.setImageDrawable(conversationIcon);
+        // The view is still given the (null) bitmap when none was found, so visibility alone
+        // hides the empty view.
         subIcon.setVisibility(conversationIcon == null ? GONE : VISIBLE);
     }
 }

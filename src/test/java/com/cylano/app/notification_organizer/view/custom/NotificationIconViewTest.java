@@ -1,0 +1,39 @@
+package com.cylano.app.notification_organizer.view.custom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import com.cylano.app.notification_organizer.R;
+import model.NotificationEntity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationIconViewTest {
+    @Test
+    public void bindEntityShowsTheInstalledAppsIconAndHidesTheMissingSubIcon() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.chat";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        Shadows.shadowOf(activity.getPackageManager()).installPackage(info);
+        ColorDrawable appIcon = new ColorDrawable(0xFF2196F3);
+        Shadows.shadowOf(activity.getPackageManager()).setApplicationIcon(info.packageName, appIcon);
+        NotificationIconView view = new NotificationIconView(activity, null);
+
+        view.bindEntity(new NotificationEntity("com.example.chat", null, "no-such-key"));
+
+        assertEquals(appIcon, ((ImageView) view.findViewById(R.id.main_icon)).getDrawable());
+        assertEquals(View.GONE, view.findViewById(R.id.sub_icon).getVisibility());
+    }
+}
