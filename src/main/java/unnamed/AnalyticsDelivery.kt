@@ -19,8 +19,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-/** The store of analytics bookkeeping: permission records, sent milestones, the retention day. */
-val Context.analyticsDataStore: DataStore<Preferences> by preferencesDataStore(name = "analytics_event")
 
 /** One event waiting in the queue. */
 class AnalyticsEvent(
