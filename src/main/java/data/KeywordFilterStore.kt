@@ -1,19 +1,16 @@
 package data
 
 import android.content.Context
-import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
 import org.json.JSONObject
+import unnamed.keywordDataStore
 
-/**
- * The keyword filter store ("keyword_filter"): one entry per keyword rule, keyed by the rule's
- * creation time in millis written as a decimal string, its value a JSON object with
- * package_name, keyword, is_important, is_exclude_important, is_block and is_exclude_block.
- */
-val Context.keywordDataStore: DataStore<Preferences> by preferencesDataStore(name = "keyword_filter")
+// The keyword filter store (unnamed.keywordDataStore, "keyword_filter") holds one entry per keyword
+// rule, keyed by the rule's creation time in millis written as a decimal string, its value a JSON
+// object with package_name, keyword, is_important, is_exclude_important, is_block and
+// is_exclude_block.
 
 /** The package name of rules that apply to notifications of every app. */
 const val FILTER_ALL_APPS = "com.cylano.app.notification_organizer.filter_all_apps"

@@ -10,8 +10,8 @@ import data.FILTER_ALL_APPS
 import data.KeywordFilterData
 import data.KeywordRule
 import data.addKeywordRule
-import data.keywordDataStore
 import data.readKeywordRules
+import unnamed.keywordDataStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

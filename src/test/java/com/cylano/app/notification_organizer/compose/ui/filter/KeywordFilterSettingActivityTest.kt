@@ -13,8 +13,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import data.FILTER_ALL_APPS
 import data.KeywordRule
-import data.keywordDataStore
 import data.readKeywordRules
+import unnamed.keywordDataStore
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
