@@ -5,6 +5,7 @@ import android.view.View
 import fragment.SettingFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.DISPLAY_FORMAT_FOLDER
+import settings.KEY_HIDE_AD
 import settings.displayFormatAppNotifications
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,9 @@ class SettingActivityTest {
     fun showsSettingFragmentAndStoresTheChosenDisplayFormat() {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is SettingFragment } })
+
+        // Unpaid here (no Play Store): the paid switch can't be turned on.
+        assertFalse(activity.window.decorView.findViewWithTag<View>(KEY_HIDE_AD).isEnabled)
 
         activity.window.decorView.findViewWithTag<View>(DISPLAY_FORMAT_FOLDER).performClick()
 
