@@ -16,6 +16,8 @@ class SettingFlowsTest {
     @Test
     fun displayFormatReadsFolderAsTrueAndMissingAsFlat() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // DataStore instances outlive a test in this class loader: start from an empty store.
+        context.settingsDataStore.edit { it.clear() }
         assertFalse(displayFormatAppNotifications(context).first())
 
         context.settingsDataStore.edit { it[DISPLAY_FORMAT_APP_NOTIFICATIONS] = DISPLAY_FORMAT_FOLDER }

@@ -1,7 +1,11 @@
 package com.cylano.app.notification_organizer.activity
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.cylano.app.billing.prefs.billingDataStore
 import fragment.SettingFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,6 +34,8 @@ class SettingActivityTest {
 
     @Test
     fun showsSettingFragmentAndStoresTheChosenDisplayFormat() {
+        // DataStore instances outlive a test in this class loader: start with no stored purchase.
+        runBlocking { ApplicationProvider.getApplicationContext<Context>().billingDataStore.edit { it.clear() } }
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is SettingFragment } })
 

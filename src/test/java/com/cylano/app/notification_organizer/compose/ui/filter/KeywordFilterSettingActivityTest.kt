@@ -1,5 +1,6 @@
 package com.cylano.app.notification_organizer.compose.ui.filter
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
 import data.FILTER_ALL_APPS
 import data.KeywordRule
 import data.readKeywordRules
@@ -54,6 +57,8 @@ class KeywordFilterSettingActivityTest {
 
     @Test
     fun addedKeywordIsStoredForCaptureAndListed() {
+        // DataStore instances outlive a test in this class loader: start with no rules.
+        runBlocking { ApplicationProvider.getApplicationContext<Context>().keywordDataStore.edit { it.clear() } }
         val activity = Robolectric.buildActivity(KeywordFilterSettingActivity::class.java).setup().get()
         val screen = activity.window.decorView
         idleUntil { composeRoot(screen) != null }
