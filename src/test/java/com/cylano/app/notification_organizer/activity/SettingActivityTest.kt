@@ -3,6 +3,7 @@ package com.cylano.app.notification_organizer.activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.Window
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.cylano.app.billing.prefs.billingDataStore
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import settings.DISPLAY_FORMAT_FOLDER
 import settings.KEY_HIDE_AD
 import settings.displayFormatAppNotifications
@@ -45,5 +47,14 @@ class SettingActivityTest {
         activity.window.decorView.findViewWithTag<View>(DISPLAY_FORMAT_FOLDER).performClick()
 
         assertTrue(idleUntil { runBlocking { displayFormatAppNotifications(activity).first() } })
+    }
+
+    @Test
+    fun upWithNothingOnTheBackStackFinishes() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(android.R.id.home))
+
+        assertTrue(activity.isFinishing)
     }
 }
