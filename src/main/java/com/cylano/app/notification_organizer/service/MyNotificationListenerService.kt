@@ -1,6 +1,7 @@
 package com.cylano.app.notification_organizer.service
 
 import android.app.ActivityManager
+import androidx.room.util.performBlocking
 import android.app.KeyguardManager
 import android.content.Intent
 import android.content.IntentFilter
@@ -22,12 +23,11 @@ import unnamed.AppImportanceSettings
 import unnamed.BatchCompletionTask
 import unnamed.BatchRunner
 import unnamed.BatchTask
-import unnamed.CacheKey
+import unnamed.NotificationCacheKey as CacheKey
 import unnamed.CachedNotification
-import unnamed.CancelableTask
+import kotlinx.coroutines.Job as CancelableTask
 import unnamed.ChannelNameTask
 import unnamed.ChannelSnapshot
-import unnamed.ChildTaskWalker
 import unnamed.CollectionUtils
 import unnamed.ConnectedTask
 import unnamed.ConnectionPhase
@@ -36,15 +36,13 @@ import unnamed.ContextFactory
 import unnamed.CrashReporter
 import unnamed.DatabaseAccess
 import unnamed.DatabaseHandle
-import unnamed.DatabaseUtils
 import unnamed.DelayedTask
-import unnamed.Dispatching
 import unnamed.DuplicateCounter
 import unnamed.DuplicateGroup
 import unnamed.DuplicateKind
 import unnamed.DuplicateQuery
 import unnamed.EvaluationResult
-import unnamed.EventHandler
+import androidx.lifecycle.LifecycleRegistry as EventHandler
 import unnamed.ExtractedContent
 import unnamed.ExtractionTask
 import unnamed.FlagHolder
@@ -56,22 +54,21 @@ import unnamed.GroupId
 import unnamed.GroupIgnored
 import unnamed.GroupReleased
 import unnamed.GroupTracker
-import unnamed.HandlerKeys
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.Importance
 import unnamed.IndexedFactory
 import unnamed.InitialSyncTask
-import unnamed.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import unnamed.IoTask
 import unnamed.LatestRecord
-import unnamed.LaunchedTask
-import unnamed.LifecycleEvent
-import unnamed.LifecycleProvider
-import unnamed.LimitedDispatcher
+import kotlinx.coroutines.Job as LaunchedTask
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import kotlinx.coroutines.CoroutineDispatcher as LimitedDispatcher
 import unnamed.ListenerPackages
 import unnamed.ListenerSession
 import unnamed.ListenerTask
 import unnamed.LookupTask
-import unnamed.MainDispatcherHolder
 import unnamed.MetricsRecorder
 import unnamed.NotificationCounters
 import unnamed.NotificationEntryKey
@@ -82,7 +79,7 @@ import unnamed.NotificationParts
 import unnamed.NotificationRecord
 import unnamed.NotificationRecordBuilder
 import unnamed.NotificationStore
-import unnamed.NotificationTask
+import unnamed.ListenerNotificationTask as NotificationTask
 import unnamed.NotificationUserActionMetricTracker
 import unnamed.NotificationUtils
 import unnamed.PackageMatcher
@@ -99,27 +96,31 @@ import unnamed.RemovalHandler
 import unnamed.RemovalSource
 import unnamed.RemovedNotification
 import unnamed.RequeueTask
-import unnamed.ScopeUtils
+import kotlinx.coroutines.CoroutineScope
 import unnamed.SelfCancellations
 import unnamed.ServiceBroadcastReceiver
 import unnamed.ServiceDependencyFactory
 import unnamed.ServiceExceptionHandler
 import unnamed.ServiceHelpers
-import unnamed.ServiceLifecycle
+import androidx.lifecycle.Lifecycle as ServiceLifecycle
 import unnamed.StampDeque
 import unnamed.StampEntry
 import unnamed.StoreProvider
 import unnamed.StoreQueryTask
 import unnamed.StoredKey
-import unnamed.SupervisorTask
+import kotlinx.coroutines.CompletableJob as SupervisorTask
 import unnamed.SyncTrigger
-import unnamed.TaskMutex
-import unnamed.TaskScope
-import unnamed.TaskTimeoutException
-import unnamed.TaskUtils
+import kotlinx.coroutines.sync.Mutex as TaskMutex
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.TimeoutCancellationException as TaskTimeoutException
+import kotlinx.coroutines.SupervisorJob
 import unnamed.TimeFormatter
-import unnamed.Timeouts
-import unnamed.UncancellableContext
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 端末の通知を監視し、保留・重複排除・グループ判定・メトリクス記録を行う NotificationListenerService。
@@ -139,13 +140,13 @@ class MyNotificationListenerService :
     var listenerSession: ListenerSession? = null
     var monitorJob: LaunchedTask? = null
 
-    val job: SupervisorTask = TaskUtils.newSupervisor()
-    val exceptionHandler = ServiceExceptionHandler(HandlerKeys.KEY, 1)
-    val scope: TaskScope = ScopeUtils.createScope(IoDispatcher.INSTANCE.plus(job).plus(exceptionHandler))
+    val job: SupervisorTask = SupervisorJob()
+    val exceptionHandler = ServiceExceptionHandler(CoroutineExceptionHandler, 1)
+    val scope: TaskScope = CoroutineScope(Dispatchers.IO.plus(job).plus(exceptionHandler))
     /**
      * Parallelism 1, so work launched on this dispatcher runs one task at a time.
      */
-    val serialDispatcher: LimitedDispatcher = IoDispatcher.INSTANCE.limitTo(1, null)
+    val serialDispatcher: LimitedDispatcher = Dispatchers.IO.limitedParallelism(1)
     val databaseAccessLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 0))
     val settingsLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 1))
     val rulesLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 2))
@@ -176,7 +177,7 @@ class MyNotificationListenerService :
     val removalMutex = TaskMutex()
     val metricsRecorder = MetricsRecorder(26, 0.toByte())
     val flushMutex = TaskMutex()
-    val removalProcessor = EventHandler(RemovalHandler(this, null))
+    val removalProcessor = RemovalHandler(this, null)
     val metricsEnabled = AtomicBoolean(false)
     val profileLazy: Lazy<Any?> = lazy(IndexedFactory(9))
     val isConnected = AtomicBoolean(false)
@@ -185,7 +186,7 @@ class MyNotificationListenerService :
     var connectionPhase: ConnectionPhase = ConnectionPhase.INITIAL
     val lifecycleRegistry = EventHandler(this)
 
-    override val lifecycle: ServiceLifecycle get() = lifecycleRegistry.lifecycle as ServiceLifecycle
+    override val lifecycle: ServiceLifecycle get() = lifecycleRegistry
 
     companion object {
         @Volatile
@@ -346,7 +347,7 @@ class MyNotificationListenerService :
             }
             cacheNotification(notification)
         }
-        val result = ServiceHelpers.runWith(IoDispatcher.INSTANCE, ListenerTask(this, null, 6)) as Result<Long?>
+        val result = withContext(Dispatchers.IO, ListenerTask<Any?>(this, null, 6)) as Result<Long?>
         val error = result.exceptionOrNull()
         if (error == null) {
             val lastProcessed = result.getOrNull()
@@ -366,7 +367,7 @@ class MyNotificationListenerService :
                     // The hash has the same form as the contentHash that buildRecord stores: the
                     // decimal string of hashCode.
                     val hash = NotificationUtils.contentSignature(notification).hashCode().toString()
-                    val alreadyStored = DatabaseUtils.runQuery(
+                    val alreadyStored = performBlocking(
                         (access.holder.factory.invoke() as DatabaseHandle).database,
                         true,
                         false,
@@ -374,7 +375,7 @@ class MyNotificationListenerService :
                     ) as Boolean
                     if (alreadyStored) {
                         if (notification.isClearable && notification.packageName != packageName) {
-                            ServiceHelpers.launch(scope, block = NotificationTask(this, notification, null, 4))
+                            scope.launch(block = NotificationTask(this, notification, null, 4))
                         }
                         continue
                     }
@@ -382,7 +383,7 @@ class MyNotificationListenerService :
                 if (notification.packageName == packageName || !notification.isClearable) {
                     continue
                 }
-                ServiceHelpers.launch(scope, serialDispatcher, block = IoTask(this, notification, null, 16))
+                scope.launch(serialDispatcher, block = IoTask(this, notification, null, 16))
                 count++
             }
             // A missing last-processed time means there was no earlier run, and the event is
@@ -399,10 +400,10 @@ class MyNotificationListenerService :
 
     fun scheduleRecovery() {
         val current = recoveryJob
-        if (current != null && current.isActive()) {
+        if (current != null && current.isActive) {
             return
         }
-        recoveryJob = ServiceHelpers.launch(scope, block = RecoveryTask(this, null, 1))
+        recoveryJob = scope.launch(block = RecoveryTask(this, null, 1))
     }
 
     suspend fun addPendingEntry(entry: PendingNotification): Boolean {
@@ -478,7 +479,7 @@ class MyNotificationListenerService :
         val content = notification.notification
         if (content != null) {
             try {
-                return Timeouts.runWithTimeout(5000L, ExtractionTask(this, content, null, 3))
+                return withTimeout(5000L, ExtractionTask(this, content, null, 3))
             } catch (e: TaskTimeoutException) {
                 // タイムアウト時は空の内容を返す
             } catch (e: CancellationException) {
@@ -523,8 +524,8 @@ class MyNotificationListenerService :
         } else {
             null
         }
-        val settings = ServiceHelpers.runWith(
-            IoDispatcher.INSTANCE,
+        val settings = withContext(
+            Dispatchers.IO,
             LookupTask(notification, this, null, 11),
         ) as AppImportanceSettings
         // The blocked setting forces false and wins over forced keep. Forced keep forces true. The
@@ -532,7 +533,7 @@ class MyNotificationListenerService :
         var keep = if (settings.keepBlocked || settings.keepForced && !settings.keepBlocked) {
             false
         } else {
-            ServiceHelpers.runWith(IoDispatcher.INSTANCE, IoTask(this, notification, channelId, null, 15)) as Boolean
+            withContext(Dispatchers.IO, IoTask<Any?>(this, notification, channelId, null, 15)) as Boolean
         }
         if (settings.keepBlocked) {
             keep = false
@@ -574,9 +575,9 @@ class MyNotificationListenerService :
             val evaluated = if (prioritized || settings.forcedImportant || settings.forcedUnimportant) {
                 false
             } else {
-                ServiceHelpers.runWith(
-                    IoDispatcher.INSTANCE,
-                    IoTask(applicationContext, notification.packageName, channelId, null, 13),
+                withContext(
+                    Dispatchers.IO,
+                    IoTask<Any?>(applicationContext, notification.packageName, channelId, null, 13),
                 ) as Boolean
             }
             // A priority package or forced-important gives IMPORTANT. Otherwise forced-unimportant
@@ -679,10 +680,10 @@ class MyNotificationListenerService :
         // Only one flush job runs at a time. Setting the flag above is enough for a running flush
         // to pick up this change.
         val current = flushJob
-        if (current != null && current.isActive()) {
+        if (current != null && current.isActive) {
             return
         }
-        flushJob = ServiceHelpers.launch(scope, block = FlushTask(this, null))
+        flushJob = scope.launch(block = FlushTask(this, null))
     }
 
     suspend fun rememberRemoval(removed: RemovedNotification) {
@@ -758,8 +759,8 @@ class MyNotificationListenerService :
                 CrashReporter.getInstance().recordException(e)
             }
         }
-        ServiceHelpers.launch(scope, block = NotificationTask(sbn, this, null))
-        ServiceHelpers.launch(scope, block = ListenerTask(this, null, 4))
+        scope.launch(block = NotificationTask(sbn, this, null))
+        scope.launch(block = ListenerTask(this, null, 4))
     }
 
     fun cacheNotification(notification: StatusBarNotification) {
@@ -844,9 +845,9 @@ class MyNotificationListenerService :
         // Any earlier startup job is cancelled first, so only one runs. onListenerConnected does
         // the same.
         startupJob?.cancel(null)
-        startupJob = ServiceHelpers.launch(scope, block = ListenerTask(this, null, 9))
+        startupJob = scope.launch(block = ListenerTask(this, null, 9))
         val tracker = notificationUserActionMetricTracker
-        ServiceHelpers.launch(tracker.scope, IoDispatcher.INSTANCE, block = DelayedTask(tracker, null, 6))
+        tracker.scope.launch(Dispatchers.IO, block = DelayedTask(tracker, null, 6))
     }
 
     override fun onDestroy() {
@@ -875,7 +876,7 @@ class MyNotificationListenerService :
         rebindJob?.cancel(null)
         rebindJob = null
         clearDeferredState()
-        ScopeUtils.cancelScope(scope, null)
+        scope.cancel(null)
         super.onDestroy()
     }
 
@@ -889,22 +890,22 @@ class MyNotificationListenerService :
         rebindJob?.cancel(null)
         rebindJob = null
         startupJob?.cancel(null)
-        startupJob = ServiceHelpers.launch(scope, block = ListenerTask(this, null, 9))
-        ServiceHelpers.launch(scope, IoDispatcher.INSTANCE.plus(exceptionHandler), block = ListenerTask(this, null, 0))
+        startupJob = scope.launch(block = ListenerTask(this, null, 9))
+        scope.launch(Dispatchers.IO.plus(exceptionHandler), block = ListenerTask(this, null, 0))
         primaryWatchJob?.cancel(null)
-        val main = MainDispatcherHolder.dispatcher
-        primaryWatchJob = ServiceHelpers.launch(scope, main.immediate, block = ListenerTask(this, null, 1))
+        val main = Dispatchers.Main
+        primaryWatchJob = scope.launch(main.immediate, block = ListenerTask(this, null, 1))
         if (Build.VERSION.SDK_INT >= 26) {
             channelWatchJob?.cancel(null)
-            channelWatchJob = ServiceHelpers.launch(scope, main.immediate, block = ListenerTask(this, null, 2))
+            channelWatchJob = scope.launch(main.immediate, block = ListenerTask(this, null, 2))
         }
-        ServiceHelpers.launch(scope, block = ConnectedTask(this, null, 7))
-        ServiceHelpers.launch(scope, block = ListenerTask(this, null, 4))
+        scope.launch(block = ConnectedTask(this, null, 7))
+        scope.launch(block = ListenerTask(this, null, 4))
         // The initial sync runs only while the started flag is false.
         if (!started.get()) {
-            ServiceHelpers.launch(scope, block = InitialSyncTask(this, null))
+            scope.launch(block = InitialSyncTask(this, null))
         }
-        ServiceHelpers.launch(scope, block = ListenerTask(this, null, 3))
+        scope.launch(block = ListenerTask(this, null, 3))
     }
 
     /**
@@ -925,7 +926,7 @@ class MyNotificationListenerService :
         // 再バインド待ちのジョブ以外の子ジョブを止める
         val keep = rebindJob
         // Every child job stops except a pending rebind attempt, which survives the disconnect.
-        val children = TaskUtils.childIterator(ChildTaskWalker(null, job))
+        val children = job.children.iterator()
         while (children.hasNext()) {
             val child = children.next() as CancelableTask
             if (child !== keep) {
@@ -948,7 +949,7 @@ class MyNotificationListenerService :
         if (current != null) {
             return
         }
-        rebindJob = ServiceHelpers.launch(scope, Dispatching.defaultDispatcher, block = ListenerTask(this, null, 8))
+        rebindJob = scope.launch(Dispatchers.Default, block = ListenerTask(this, null, 8))
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
@@ -977,8 +978,7 @@ class MyNotificationListenerService :
                         // put returns the previous name, so the task runs only for a new or
                         // renamed channel.
                         if (channelNameCache.put(cacheKey, channelName) != channelName) {
-                            ServiceHelpers.launch(
-                                scope,
+                            scope.launch(
                                 block = ChannelNameTask(this, cacheKey, sbn, channelId, null),
                             )
                         }
@@ -1018,11 +1018,11 @@ class MyNotificationListenerService :
             }
             AnalyticsLogger.logPostEvent(applicationContext, event)
             if (sbn.isOngoing) {
-                ServiceHelpers.launch(scope, block = NotificationTask(this, sbn, null, 1))
+                scope.launch(block = NotificationTask(this, sbn, null, 1))
             } else if (sbn.isClearable) {
                 // Clearable posts go through the single-thread dispatcher, so they are handled one
                 // at a time.
-                ServiceHelpers.launch(scope, serialDispatcher, block = IoTask(this, sbn, null, 16))
+                scope.launch(serialDispatcher, block = IoTask(this, sbn, null, 16))
                 NotificationCounters.clearablePosted.addAndGet(1)
             }
         }
@@ -1041,11 +1041,11 @@ class MyNotificationListenerService :
         // 2000 ms. In both cases nothing starts while the previous monitor job is still active.
         if (exceeded || nearLimit && (last == 0L || now - last >= 2000L)) {
             val current = monitorJob
-            if (current == null || !current.isActive()) {
+            if (current == null || !current.isActive) {
                 // The timestamp is updated only when a job actually starts, so a skipped launch
                 // does not reset the 2000 ms throttle.
                 lastLaunch.set(now)
-                monitorJob = ServiceHelpers.launch(scope, IoDispatcher.INSTANCE, block = ListenerTask(this, null, 7))
+                monitorJob = scope.launch(Dispatchers.IO, block = ListenerTask(this, null, 7))
             }
         }
     }
@@ -1163,9 +1163,9 @@ class MyNotificationListenerService :
         val byKey = entries.groupBy { it.key }
         for ((key, group) in byKey) {
             try {
-                val result = ServiceHelpers.runWith(
-                    IoDispatcher.INSTANCE,
-                    IoTask(this, key, storedKeys, group, null, 17),
+                val result = withContext(
+                    Dispatchers.IO,
+                    IoTask<Any?>(this, key, storedKeys, group, null, 17),
                 ) as Result<*>
                 val error = result.exceptionOrNull()
                 if (error != null) {
@@ -1236,7 +1236,7 @@ class MyNotificationListenerService :
         }
         for (latest in latestRecords) {
             val record = latest.record
-            val removed = dao.deleteOlderDuplicates(record.rowId, record.key, record.postTime, protectedPostTimes)
+            val removed = dao.deleteOlderDuplicates(record.uid, record.key, record.postTime, protectedPostTimes)
             AnalyticsLogger.logDuplicateRemoval(
                 applicationContext,
                 DuplicateKind.DUPLICATE_POST_TIME,
@@ -1400,7 +1400,7 @@ class MyNotificationListenerService :
                 }
                 when {
                     decision == GroupIgnored -> {
-                        ServiceHelpers.launch(scope, block = NotificationTask(this, sbn, null, 2))
+                        scope.launch(block = NotificationTask(this, sbn, null, 2))
                         return null
                     }
                     decision is GroupReleased -> {
@@ -1408,11 +1408,11 @@ class MyNotificationListenerService :
                         if (released != null) {
                             val deferred = deferredNotifications.remove(released.notificationKey)
                             if (deferred != null) {
-                                ServiceHelpers.launch(scope, block = PendingNotificationTask(this, deferred, null, 1))
+                                scope.launch(block = PendingNotificationTask(this, deferred, null, 1))
                             }
                             deferredJobs.remove(released.groupId)?.cancel(null)
                         }
-                        ServiceHelpers.launch(scope, block = NotificationTask(this, sbn, null, 3))
+                        scope.launch(block = NotificationTask(this, sbn, null, 3))
                         return null
                     }
                     decision is GroupDeferred -> {
@@ -1420,7 +1420,7 @@ class MyNotificationListenerService :
                         if (previous != null) {
                             val deferred = deferredNotifications.remove(previous.notificationKey)
                             if (deferred != null) {
-                                ServiceHelpers.launch(scope, block = PendingNotificationTask(this, deferred, null, 2))
+                                scope.launch(block = PendingNotificationTask(this, deferred, null, 2))
                             }
                             deferredJobs.remove(previous.groupId)?.cancel(null)
                         }
@@ -1429,7 +1429,7 @@ class MyNotificationListenerService :
                         deferredNotifications[sbn.key] = entry
                         deferredJobs.remove(decision.current.groupId)?.cancel(null)
                         deferredJobs[decision.current.groupId] =
-                            ServiceHelpers.launch(scope, serialDispatcher, block = DelayedTask(this, decision, null, 0))
+                            scope.launch(serialDispatcher, block = DelayedTask(this, decision, null, 0))
                         return null
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -1450,7 +1450,7 @@ class MyNotificationListenerService :
 
     suspend fun processRemoval(removed: RemovedNotification) {
         val store = notificationStoreLazy.value as NotificationStore
-        val alreadyStored = Timeouts.runWithTimeoutOrNull(
+        val alreadyStored = withTimeoutOrNull(
             500L,
             StoreQueryTask(store, removed.packageName, removed.postTime, null, 4),
         ) as Boolean?
@@ -1527,7 +1527,7 @@ class MyNotificationListenerService :
                         // A cancelled batch that never marked itself handled is put back in an
                         // uncancellable context. Without that, the requeue would itself be
                         // cancelled and the snapshot lost.
-                        ServiceHelpers.runWith(UncancellableContext.INSTANCE, RequeueTask(this, snapshot, null, 29))
+                        withContext(NonCancellable, RequeueTask(this, snapshot, null, 29))
                     }
                     throw e
                 } catch (e: Exception) {
@@ -1546,7 +1546,7 @@ class MyNotificationListenerService :
             // The follow-up pass is launched only while connected. A flush interrupted by a
             // disconnect therefore leaves its work pending until the listener is connected again.
             if ((rescheduleRequested.getAndSet(false) || changed.get()) && isConnected.get()) {
-                ServiceHelpers.launch(scope, block = ListenerTask(this, null, 5))
+                scope.launch(block = ListenerTask(this, null, 5))
             }
         }
     }
@@ -1579,7 +1579,7 @@ class MyNotificationListenerService :
                 return
             }
         }
-        ServiceHelpers.launch(scope, block = PendingNotificationTask(this, entry, null, 0))
+        scope.launch(block = PendingNotificationTask(this, entry, null, 0))
         addPendingEntry(entry)
         scheduleFlush()
     }

@@ -3,16 +3,18 @@ package com.cylano.app.notification_organizer.service;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.BackgroundScope;
-import unnamed.BrushFactory;
-import unnamed.CoroutineLauncher;
-import unnamed.DispatcherProvider;
-import unnamed.IoDispatcher;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.MultiStateSuspendLambda2;
-import unnamed.RangeUtils;
-import unnamed.RemovalTracker;
 import unnamed.RepositoryFactory;
 
 /**
@@ -20,24 +22,24 @@ import unnamed.RepositoryFactory;
  */
 public final class CleanupJobService extends JobService {
     public static final int STABLE;
-    public final RemovalTracker supervisorJob = RangeUtils.newJob();
-    public final BackgroundScope cleanupScope;
-    public final LazyValue notificationRepository;
-    public final LazyValue settingsRepository;
+    public final CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+    public final CoroutineScope cleanupScope;
+    public final Lazy notificationRepository;
+    public final Lazy settingsRepository;
 
     static {
         STABLE = 0;
     }
 
     public CleanupJobService() {
-        BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The scope combines IoDispatcher with supervisorJob, so cancelling that job stops every
         // coroutine started here.
-        cleanupScope = BrushFactory.createScope(IoDispatcher.INSTANCE.plus(this.supervisorJob));
+        cleanupScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.supervisorJob));
         RepositoryFactory notificationRepositoryInit = new RepositoryFactory(this, 0);
-        notificationRepository = new LazyValue(notificationRepositoryInit);
+        notificationRepository = LazyKt.lazy(notificationRepositoryInit);
         RepositoryFactory settingsRepositoryInit = new RepositoryFactory(this, 1);
-        settingsRepository = new LazyValue(settingsRepositoryInit);
+        settingsRepository = LazyKt.lazy(settingsRepositoryInit);
     }
 
     // =========================================================================
@@ -47,7 +49,7 @@ public final class CleanupJobService extends JobService {
     @Override
     public final boolean onStartJob(final JobParameters params) {
         MultiStateSuspendLambda2 cleanupTask = new MultiStateSuspendLambda2(this, params, null, 23);
-        CoroutineLauncher.launch(cleanupScope, null, null, cleanupTask, 3);
+        BuildersKt.launch(cleanupScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cleanupTask);
         // Returning true tells JobScheduler the work continues after this method returns. The task
         // receives params to report completion.
         return true;

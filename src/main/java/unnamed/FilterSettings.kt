@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Context
+import android.service.notification.StatusBarNotification
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.flow.first
+
+/**
+ * The filter settings the listener reads when it stores a notification. The block filter store
+ * and the importance filter store hold a Boolean per package ("pkg") or channel ("pkg:channel").
+ */
+object FilterSettings {
+    private fun channelKey(packageName: String, channelId: String?): String? =
+        channelId?.let { "$packageName:$it" }
+
+    /**
+     * The package-wide settings: a package set to true in the block filter is blocked (keepForced),
+     * set to false never is (keepBlocked); true or false in the importance filter forces important
+     * or not important.
+     */
+    suspend fun importanceSettings(context: Context, packageName: String, channelId: String?): AppImportanceSettings {
+        val block = context.blockDataStore.data.first()[booleanPreferencesKey(packageName)]
+        val importance = context.notificationDataStore.data.first()[booleanPreferencesKey(packageName)]
+        return AppImportanceSettings(block == false, block == true, importance == true, importance == false)
+    }
+
+    /** Whether the block filter blocks this notification's channel. */
+    suspend fun isBlocked(context: Context, sbn: StatusBarNotification, channelId: String?): Boolean {
+        val key = channelKey(sbn.packageName, channelId) ?: return false
+        return context.blockDataStore.data.first()[booleanPreferencesKey(key)] == true
+    }
+
+    /** The importance filter's setting for a channel, or null when it has none. */
+    suspend fun channelImportance(context: Context, packageName: String, channelId: String?): Boolean? {
+        val key = channelKey(packageName, channelId) ?: return null
+        return context.notificationDataStore.data.first()[booleanPreferencesKey(key)]
+    }
+
+    /** "Mark as read when removed from the status bar" (setting_auto_already_read). */
+    suspend fun autoReadOnRemoval(context: Context): Boolean =
+        SettingsRepository(context).settings.first().autoAlreadyRead
+}
+
+/**
+ * Classifies a notification as important: the importance filter's setting for its channel when
+ * there is one, otherwise important.
+ */
+object ImportanceClassifier {
+    suspend fun isImportant(context: Context, packageName: String, channelId: String?): Boolean =
+        FilterSettings.channelImportance(context, packageName, channelId) ?: true
+}
