@@ -12,6 +12,10 @@ import kotlinx.coroutines.delay
  * set and the stored copies are deduplicated; if every attempt fails the last error is thrown and
  * flushPending requeues the snapshot.
  */
+/** The newest unread rows the text-content pass compares. */
+private const val RECENT_UNREAD_QUERY =
+    "SELECT * FROM notification WHERE is_already_read = 0 AND is_blocked = 0 ORDER BY post_time DESC LIMIT 100"
+
 class BatchTask(
     private val service: MyNotificationListenerService,
     private val snapshot: Map<String, PendingNotification>,
@@ -66,6 +70,9 @@ class BatchTask(
         }
         for (hash in written.mapNotNull { it.contentHash }.distinct()) {
             service.removeSimilarRecords(dao, access.unreadByHash(hash), protectedPostTimes)
+        }
+        for (packageName in written.map { it.packageName }.distinct()) {
+            service.removeDuplicateTextContent(dao, RECENT_UNREAD_QUERY, packageName, protectedPostTimes)
         }
     }
 }
