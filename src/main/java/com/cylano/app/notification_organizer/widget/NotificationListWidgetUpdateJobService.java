@@ -4,48 +4,50 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.os.BaseBundle;
 
-import unnamed.ActiveJob;
-import unnamed.AppDispatchers;
-import unnamed.AppFilterComposables;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.AppHelper;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
-import unnamed.DefaultDispatcher;
-import unnamed.Job;
-import unnamed.JobFactory;
-import unnamed.JobSupport;
-import unnamed.LazyValue;
-import unnamed.LazyValueSupplier;
-import unnamed.NotificationSuspendTask;
-import unnamed.ProtoDefaults;
-import unnamed.ScopeUtils;
-import unnamed.StartMode;
+import unnamed.ScheduledWidgetUpdate;
 
 /**
  * Job service that refreshes the list widget. It tracks at most one update coroutine at a time.
  */
 public final class NotificationListWidgetUpdateJobService extends JobService {
-   public static final AppHelper jobCallbacks = new AppHelper((byte) 9);
-   public static final LazyValue jobRunner;
+   public static final AppHelper jobCallbacks = new AppHelper();
+   public static final Lazy jobRunner;
    public Job updateJob;
    public final CoroutineScope scope;
 
    static {
-      LazyValueSupplier supplier = new LazyValueSupplier((byte) 14);
-      jobRunner = new LazyValue(supplier);
+      // The token names this process, so a job scheduled by an earlier process can be told apart.
+      Function0 supplier = () -> UUID.randomUUID().toString();
+      jobRunner = LazyKt.lazy(supplier);
    }
 
    public NotificationListWidgetUpdateJobService() {
-      JobSupport supervisorJob = JobFactory.newSupervisorJob();
-      DefaultDispatcher defaultDispatcher = ProtoDefaults.DEFAULT;
+      CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // The scope runs on the main immediate dispatcher and lives as long as the service.
       // onDestroy cancels it together with any running update.
-      this.scope = ScopeUtils.create(AppFilterComposables.combineCoroutineContext(supervisorJob, AppDispatchers.main.immediate));
+      this.scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getMain().getImmediate()));
    }
 
    @Override
    public final void onDestroy() {
-      ScopeUtils.cancel(this.scope, null);
+      CoroutineScopeKt.cancel(this.scope, null);
       super.onDestroy();
    }
 
@@ -60,14 +62,14 @@ public final class NotificationListWidgetUpdateJobService extends JobService {
          Job job = this.updateJob;
          if (job != null) {
             // A new start cancels the previous update before replacing it.
-            job.cancel(null);
+            job.cancel((CancellationException) null);
          }
 
-         NotificationSuspendTask task = new NotificationSuspendTask(this, params, extras, null, (byte) 17);
+         ScheduledWidgetUpdate task = new ScheduledWidgetUpdate(this, params, extras);
          // The job is started lazily only after it is stored. With the immediate dispatcher its
          // body may run at once, and updateJob must already refer to it.
-         this.updateJob = job = CoroutineLauncher.launch$default(this.scope, null, StartMode.LAZY, task, 1);
-         ((ActiveJob) job).start();
+         this.updateJob = job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, task);
+         job.start();
          // True tells the system the work goes on in the coroutine.
          return true;
       }
@@ -77,7 +79,7 @@ public final class NotificationListWidgetUpdateJobService extends JobService {
    public final boolean onStopJob(JobParameters params) {
       Job job = this.updateJob;
       if (job != null) {
-         job.cancel(null);
+         job.cancel((CancellationException) null);
       }
 
       this.updateJob = null;

@@ -3,95 +3,91 @@ package unnamed
 import android.app.ActivityManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.util.Log
 import android.widget.RemoteViews
+import androidx.core.graphics.drawable.toBitmapOrNull
 import com.cylano.app.notification_organizer.R
-import com.cylano.app.notification_organizer.compose.ui.settings.IconWidgetSettingActivity
-import com.cylano.app.notification_organizer.compose.ui.unread.UnreadActivity
+import com.cylano.app.notification_organizer.widget.NotificationIconWidget
 import com.cylano.app.notification_organizer.widget.WidgetActionReceiver
-import kotlinx.coroutines.flow.first
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // 一度に更新できる通知の最大数
 private const val MaxNotificationCount = 10
 
 /**
- * Builds the whole icon widget RemoteViews for one appWidgetId and pushes it in a single
- * updateAppWidget call at the end.
+ * Updates the icon widgets [widgetIds]; [update] builds the whole icon widget RemoteViews for one
+ * appWidgetId and pushes it in a single updateAppWidget call at the end.
  */
 class IconWidgetUpdater(
-    private val logger: TraceSpan?,
-    private val context: Context,
-    private val appWidgetId: Int,
-    private val appWidgetManager: AppWidgetManager,
-) {
-    suspend fun update() {
+    val widgetIds: IntArray,
+    val tracker: TraceSpan?,
+    val widget: NotificationIconWidget,
+    val context: Context,
+    val manager: AppWidgetManager,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any failure ends the loop, so later widget ids are skipped; the error is logged, not
+        // rethrown.
+        try {
+            for (id in widgetIds) {
+                // The label is reset for every id, before either update path runs.
+                tracker?.switchLabel("icon_update")
+
+                val handler = widget.exceptionHandler
+                if (handler != null) {
+                    handler.updateWidget(context, manager, id)
+                } else {
+                    // No handler set: update the widget on the IO dispatcher
+                    withContext(Dispatchers.IO) { update(id) }
+                }
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so cancellation still propagates; the Exception catch below would otherwise
+            // swallow it.
+            throw e
+        } catch (e: Exception) {
+            Log.e("NotificationIconWidget", "Widget update failed", e)
+        }
+    }
+
+    suspend fun update(appWidgetId: Int) {
+        val logger = tracker
+        val appWidgetManager = manager
         val data: List<GroupedNotificationDTO>
         val notificationCountInDatabase: Int
 
-        logger?.switchLabel("settings")
-
-        // This setting picks the branch: true groups recent notifications by package here, false
-        // loads groups from GroupRepository. Each branch assigns data and
-        // notificationCountInDatabase exactly once.
-        val tmpGroupedMode = context.container().settings.enabled.first()
-
         logger?.switchLabel("database")
 
-        if (tmpGroupedMode) {
-            val filterEnabled = NotificationRepository.isFilterEnabled(context)
-            // Only the 100 newest rows are grouped, so a group's count never exceeds 100. groupBy
-            // keeps first-seen order, so the first MaxNotificationCount packages met are the ones
-            // kept.
-            data =
-                NotificationRepository.loadAll(filterEnabled)
-                    .take(100)
-                    .groupBy { it.packageName }
-                    .entries
-                    .take(MaxNotificationCount)
-                    .map { (key, value) ->
-                        GroupedNotificationDTO(
-                            value.size,
-                            value.maxOf { it.postTime },
-                            key,
-                        )
-                    }
-            // Counting stops at 100, which is all the title needs to show "99+".
-            notificationCountInDatabase =
-                NotificationRepository.load(context, null).take(100).size
-        } else {
-            val applicationContext = context.applicationContext
-            val repository =
-                GroupRepository(
-                    ContextSource(context, 7),
-                    ContextSource(context, 4),
-                    ContextSource(context, 11),
-                    DatabaseProvider.dispatcher,
-                    ContextSource(applicationContext, 9),
-                )
-            // Repository calls run on the repository's own dispatcher.
-            data = withContext(repository.dispatcher) { repository.loadGroups() }
+        // The groups come from GroupRepository; the setting that chose grouping by package here
+        // instead has no store in this build.
+        val repository = GroupRepository(ContextProvider(context), DatabaseProvider.dispatcher)
+        // Repository calls run on the repository's own dispatcher.
+        data = withContext(repository.dispatcher) { repository.loadGroups() }
 
-            // 端末のメモリ量に応じて件数の上限を変える
-            val activityManager =
-                context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
-            val limit =
-                if (activityManager != null) {
-                    val memoryInfo = ActivityManager.MemoryInfo()
-                    activityManager.getMemoryInfo(memoryInfo)
-                    // 4294967296 bytes is 4 GiB: larger devices count up to 500 rows, others up to
-                    // 100. The title only checks for 100 or more, so either limit yields the same
-                    // text.
-                    if (memoryInfo.totalMem > 4294967296L) 500 else 100
-                } else {
-                    100
-                }
-            notificationCountInDatabase =
-                withContext(repository.dispatcher) { repository.countNotifications(limit) }
-        }
+        // 端末のメモリ量に応じて件数の上限を変える
+        val activityManager =
+            context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+        val limit =
+            if (activityManager != null) {
+                val memoryInfo = ActivityManager.MemoryInfo()
+                activityManager.getMemoryInfo(memoryInfo)
+                // 4294967296 bytes is 4 GiB: larger devices count up to 500 rows, others up to
+                // 100. The title only checks for 100 or more, so either limit yields the same
+                // text.
+                if (memoryInfo.totalMem > 4294967296L) 500 else 100
+            } else {
+                100
+            }
+        notificationCountInDatabase =
+            withContext(repository.dispatcher) { repository.countNotifications(limit) }
 
         logger?.switchLabel("render")
 
@@ -119,14 +115,9 @@ class IconWidgetUpdater(
         logger?.switchLabel("settings")
 
         // ウィジェットの画像を更新
-        val applicationContext = context.applicationContext
-        val store = applicationContext.preferences()
-
-        val iconStyle =
-            IconStyleController(
-                store,
-                applicationContext.container().widget.styleFlow,
-            ).style.first()
+        // The icon widget's settings screen is not built: the style is IconStyleController's
+        // default without the premium colours.
+        val iconStyle = IconWidgetStyle.DEFAULT
 
         views.setImageViewResource(
             R.id.background,
@@ -143,7 +134,8 @@ class IconWidgetUpdater(
         // 通知件数をテキスト表示しておく
         views.setTextViewText(R.id.appwidget_count_text, title)
 
-        val unreadActivityIntent = Intent(context, UnreadActivity::class.java)
+        // The Compose unread screen is not built; MainActivity takes its place.
+        val unreadActivityIntent = Intent().setClassName(context, "com.cylano.app.notification_organizer.activity.MainActivity")
         unreadActivityIntent.putExtra(
             "com.cylano.app.notification_organizer.widget.EXTRA_LAUNCH_FROM_APP_WIDGET",
             true,
@@ -157,7 +149,7 @@ class IconWidgetUpdater(
         unreadActivityIntent.data = Uri.parse(
             unreadActivityIntent.toUri(Intent.URI_INTENT_SCHEME),
         )
-        // SINGLE_TOP reuses an UnreadActivity already on top instead of stacking another.
+        // SINGLE_TOP reuses a MainActivity already on top instead of stacking another.
         unreadActivityIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
 
         // Request codes 4112, 4113 and 4114 differ, so the three PendingIntents never replace each
@@ -180,7 +172,9 @@ class IconWidgetUpdater(
         )
 
         if (iconStyle.showSettingButton) {
-            val tmpIntent = Intent(context, IconWidgetSettingActivity::class.java)
+            // The icon widget's Compose settings screen is not built; the app's settings screen
+            // takes its place.
+            val tmpIntent = Intent().setClassName(context, "com.cylano.app.notification_organizer.activity.SettingActivity")
             // NEW_TASK is needed when starting an activity from a non-activity context.
             tmpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
 

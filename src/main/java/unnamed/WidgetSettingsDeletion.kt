@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.cylano.app.notification_organizer.widget.NotificationListWidget
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes the stored settings of every id in [ids], one after another, and drops each id from
@@ -14,7 +15,9 @@ class WidgetSettingsDeletion(
     private val widget: NotificationListWidget,
     private val ids: IntArray,
     private val context: Context,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = run()
 
   suspend fun run() {
     try {
@@ -24,12 +27,7 @@ class WidgetSettingsDeletion(
               ?: run {
                 val app = context.applicationContext
                 WidgetSettingsDeleter(
-                    repository =
-                        SettingsRepository(
-                            appWidgetPreferences = app.getAppWidgetDataStore(),
-                            appActionsState =
-                                AppContainerHolder.container(app).components.actionState,
-                        ),
+                    appWidgetPreferences = app.appWidgetDataStore,
                 )
               }
 

@@ -7,6 +7,12 @@ import android.content.Context;
 import android.os.Build;
 import android.os.PersistableBundle;
 
+import androidx.compose.runtime.MutableState;
+import androidx.datastore.migrations.SharedPreferencesView;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import com.cylano.app.notification_organizer.widget.NotificationListWidgetUpdateJobService;
 
 import java.util.ArrayList;
@@ -15,6 +21,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three suspend blocks, chosen by kind: 0 merges widget generations into the
@@ -36,7 +50,7 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
     * Builds the kind 2 block with its inputs already stored, so invoke can copy them from this
     * instance.
     */
-   public WidgetUpdateScheduler(ToggleState state, Supplier onDone, Continuation completion) {
+   public WidgetUpdateScheduler(MutableState state, Function0 onDone, Continuation completion) {
       super(3, completion);
       this.kind = 2;
       this.first = state;
@@ -44,7 +58,7 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
    }
 
    @Override
-   public final Object invoke(Object firstArg, Object secondArg, Object completion) {
+   public final Object invoke(Object firstArg, Object secondArg, Continuation completion) {
       Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0: {
@@ -58,14 +72,14 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
          }
          case 1: {
             SharedPreferencesView source = (SharedPreferencesView) firstArg;
-            PreferenceSnapshot preferences = (PreferenceSnapshot) secondArg;
+            Preferences preferences = (Preferences) secondArg;
             WidgetUpdateScheduler block = new WidgetUpdateScheduler(3, (Continuation) completion, (byte) 1);
             block.first = source;
             block.second = preferences;
             return block.invokeSuspend(unit);
          }
          default: {
-            new WidgetUpdateScheduler((ToggleState) first, (Supplier) second, (Continuation) completion).invokeSuspend(unit);
+            new WidgetUpdateScheduler((MutableState) first, (Function0) second, (Continuation) completion).invokeSuspend(unit);
             return unit;
          }
       }
@@ -77,11 +91,11 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
          case 0: {
             Context context = (Context) this.first;
             Map generationsToUpdate = (Map) this.second;
-            ResultChecks.throwOnFailure($completion);
+            ResultKt.throwOnFailure($completion);
             // The lock makes read, merge and reschedule one step. Without it, two callers could
             // read the same pending job, and the later schedule would drop the other caller's
             // widgets.
-            synchronized (NotificationListWidgetUpdateJobService.Companion) {
+            synchronized (NotificationListWidgetUpdateJobService.jobCallbacks) {
                JobScheduler jobScheduler = (JobScheduler) context.getSystemService(JobScheduler.class);
 
                Map existingGenerations = null;
@@ -95,7 +109,7 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
                   }
                }
                if (existingGenerations == null) {
-                  existingGenerations = EmptyMap.INSTANCE;
+                  existingGenerations = MapsKt.emptyMap();
                }
 
                Map allGenerations = new LinkedHashMap<>(existingGenerations);
@@ -151,29 +165,29 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
          }
          case 1: {
             SharedPreferencesView source = (SharedPreferencesView) this.first;
-            PreferenceSnapshot preferences = (PreferenceSnapshot) this.second;
-            ResultChecks.throwOnFailure($completion);
+            Preferences preferences = (Preferences) this.second;
+            ResultKt.throwOnFailure($completion);
             // These are the names already in the snapshot; entries with these names are never
             // overwritten.
             Iterable existingKeys = (Iterable) preferences.asMap().keySet();
-            ArrayList existingNames = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(existingKeys, 10));
-            for (PreferenceKey key : (Iterable<PreferenceKey>) existingKeys) {
-               existingNames.add(key.name);
+            ArrayList existingNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(existingKeys, 10));
+            for (Preferences.Key key : (Iterable<Preferences.Key>) existingKeys) {
+               existingNames.add(key.getName());
             }
 
             // Only the keys selected for migration, or all of them when none are selected
-            Map<String, ?> all = source.prefs.getAll();
+            Map<String, ?> all = source.getAll();
             LinkedHashMap selected = new LinkedHashMap<>();
             for (Map.Entry<String, ?> entry : all.entrySet()) {
                String key = entry.getKey();
-               Set keys = source.keys;
+               Set keys = null;
                // A null key set migrates every stored entry, while an empty set migrates nothing.
                if (keys != null ? keys.contains(key) : true) {
                   selected.put(entry.getKey(), entry.getValue());
                }
             }
 
-            LinkedHashMap copied = new LinkedHashMap<>(MapSizing.mapCapacity(selected.size()));
+            LinkedHashMap copied = new LinkedHashMap<>(MapsKt.mapCapacity(selected.size()));
             for (Map.Entry entry : (Set<Map.Entry>) selected.entrySet()) {
                Object key = entry.getKey();
                Object value = entry.getValue();
@@ -194,45 +208,45 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
                }
             }
 
-            PreferenceSnapshot mutable = preferences.toMutable();
+            MutablePreferences mutable = preferences.toMutablePreferences();
             for (Map.Entry entry : (Set<Map.Entry>) missing.entrySet()) {
                String key = (String) entry.getKey();
                Object value = entry.getValue();
                // These checks cover each type SharedPreferences can store; a value of any other
                // type is skipped without error.
                if (value instanceof Boolean) {
-                  mutable.set(PreferenceKeys.booleanKey(key), value);
+                  mutable.set((Preferences.Key) PreferencesKeys.booleanKey(key), value);
                   continue;
                }
                if (value instanceof Float) {
-                  mutable.set(new PreferenceKey(key), value);
+                  mutable.set((Preferences.Key) PreferencesKeys.floatKey(key), value);
                   continue;
                }
                if (value instanceof Integer) {
-                  mutable.set(new PreferenceKey(key), value);
+                  mutable.set((Preferences.Key) PreferencesKeys.intKey(key), value);
                   continue;
                }
                if (value instanceof Long) {
-                  mutable.set(new PreferenceKey(key), value);
+                  mutable.set((Preferences.Key) PreferencesKeys.longKey(key), value);
                   continue;
                }
                if (value instanceof String) {
-                  mutable.set(PreferenceKeys.stringKey(key), value);
+                  mutable.set((Preferences.Key) PreferencesKeys.stringKey(key), value);
                   continue;
                }
                if (value instanceof Set) {
-                  mutable.set(PreferenceKeys.stringSetKey(key), (Set) value);
+                  mutable.set((Preferences.Key) PreferencesKeys.stringSetKey(key), (Set) value);
                }
             }
             Map migrated = mutable.asMap();
-            return new PreferenceSnapshot(new LinkedHashMap<>(migrated), true);
+            return new MutablePreferences(new LinkedHashMap<>(migrated), true);
          }
          default: {
             // The toggle is turned off before the callback runs, so the callback sees the new
             // state. A null callback is allowed.
-            ResultChecks.throwOnFailure($completion);
-            ((ToggleState) this.first).setState(false);
-            Supplier onDone = (Supplier) this.second;
+            ResultKt.throwOnFailure($completion);
+            ((MutableState) this.first).setValue(false);
+            Function0 onDone = (Function0) this.second;
             if (onDone != null) {
                onDone.invoke();
             }

@@ -5,36 +5,34 @@ import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
+import com.cylano.app.notification_organizer.R;
+
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.ActiveJob;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.AnalyticsEvents;
-import unnamed.AppDispatchers;
-import unnamed.AppFilterComposables;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScope2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DefaultDispatcher;
-import unnamed.IoDispatcher;
-import unnamed.Job;
-import unnamed.JobFactory;
-import unnamed.JobSupport;
-import unnamed.MapCapacity;
-import unnamed.MapLoader;
+import unnamed.ListWidgetRefresh;
+import unnamed.ListWidgetUpdateHandler;
 import unnamed.NotificationWidgetHelper;
 import unnamed.PendingResultCallback;
-import unnamed.ProtoDefaults;
 import unnamed.ResolveKind;
+import unnamed.ResolveRegistry;
 import unnamed.ResolveTraces;
 import unnamed.ResultCallback;
-import unnamed.ScopeUtils;
-import unnamed.SettingSyncCoroutine;
 import unnamed.SwitchFunction;
-import unnamed.TraceRecorder;
 import unnamed.TraceSpan;
 import unnamed.WidgetRefreshCoroutine2;
+import unnamed.WidgetRenderTask;
 import unnamed.WidgetSettingsDeletion;
 import unnamed.WidgetTimeoutCoroutine;
 import unnamed.WidgetUpdateFunction;
@@ -48,17 +46,17 @@ import unnamed.WidgetUpdater;
 public final class NotificationListWidget extends AppWidgetProvider {
    public static final CoroutineScope scope;
    public static final WidgetUpdater widgetUpdater;
-   public final CoroutineScope2 coroutineContext;
+   public final CoroutineScope coroutineContext;
    public final WidgetUpdateFunction loadHandler;
    public final WidgetUpdateFunction updateHandler;
    public final WidgetUpdateFunction deleteHandler;
 
    static {
-      JobSupport supervisorJob = JobFactory.newSupervisorJob();
-      DefaultDispatcher defaultDispatcher = ProtoDefaults.DEFAULT;
-      scope = ScopeUtils.create(AppFilterComposables.combineCoroutineContext(supervisorJob, IoDispatcher.instance));
+      CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+      scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO()));
       SwitchFunction switchFunction = new SwitchFunction((byte) 28);
-      SettingSyncCoroutine settingSync = new SettingSyncCoroutine(2, null, (byte) 13);
+      ListWidgetRefresh settingSync = new ListWidgetRefresh();
       widgetUpdater = new WidgetUpdater(scope, switchFunction, settingSync);
    }
 
@@ -68,7 +66,7 @@ public final class NotificationListWidget extends AppWidgetProvider {
       this(scope, null, null, null, 14, null);
    }
 
-   public NotificationListWidget(CoroutineScope2 coroutineContext, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler) {
+   public NotificationListWidget(CoroutineScope coroutineContext, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler) {
       super();
       this.coroutineContext = coroutineContext;
       this.loadHandler = loadHandler;
@@ -77,9 +75,9 @@ public final class NotificationListWidget extends AppWidgetProvider {
    }
 
    // Bits 2, 4 and 8 of the mask select the default for the matching handler.
-   public NotificationListWidget(CoroutineScope2 coroutineContext, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler, int mask, DefaultConstructorMarker marker) {
+   public NotificationListWidget(CoroutineScope coroutineContext, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler, int mask, Object marker) {
       this(coroutineContext, (mask & 2) != 0 ? new WidgetUpdateScheduler(3, null, (byte) 0) : loadHandler,
-            (mask & 4) != 0 ? new MapLoader(3, null, (byte) 1) : updateHandler,
+            (mask & 4) != 0 ? new ListWidgetUpdateHandler() : updateHandler,
             (mask & 8) != 0 ? null : deleteHandler);
    }
 
@@ -89,10 +87,10 @@ public final class NotificationListWidget extends AppWidgetProvider {
       // result goes to the job's completion callback.
       BroadcastReceiver.PendingResult pendingResult = this.goAsync();
       Context applicationContext = context.getApplicationContext();
-      WidgetSettingsDeletion deletion = new WidgetSettingsDeletion(this, appWidgetIds, applicationContext, null);
-      Job job = CoroutineLauncher.launch$default(this.coroutineContext, null, null, deletion, 3);
-      PendingResultCallback callback = new PendingResultCallback(pendingResult, (byte) 19);
-      ((ActiveJob) job).invokeOnCompletion(callback);
+      WidgetSettingsDeletion deletion = new WidgetSettingsDeletion(this, appWidgetIds, applicationContext);
+      Job job = BuildersKt.launch(this.coroutineContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deletion);
+      PendingResultCallback callback = new PendingResultCallback(pendingResult);
+      job.invokeOnCompletion(callback);
       super.onDeleted(context, appWidgetIds);
    }
 
@@ -111,7 +109,7 @@ public final class NotificationListWidget extends AppWidgetProvider {
       if (appWidgetIds.length == 0) {
          return;
       }
-      TraceRecorder tracer = ResolveTraces.tracer;
+      ResolveRegistry tracer = ResolveTraces.tracer;
       int count = appWidgetIds.length;
       TraceSpan span = ResolveTraces.beginSpan(ResolveKind.WIDGET_RECEIVER, "list_enqueue", count);
       BroadcastReceiver.PendingResult pendingResult = this.goAsync();
@@ -119,7 +117,7 @@ public final class NotificationListWidget extends AppWidgetProvider {
       // Each request takes the next value of the shared counter. Two back-to-back requests get
       // consecutive generations, for example n+1 then n+2.
       long generation = ((AtomicLong) NotificationWidgetHelper.shared.sequence).incrementAndGet();
-      int capacity = MapCapacity.forSize(appWidgetIds.length);
+      int capacity = MapsKt.mapCapacity(appWidgetIds.length);
       // The capacity is at least 16, the LinkedHashMap default. Ids keep their given order, and a
       // repeated id keeps a single entry.
       LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -130,18 +128,27 @@ public final class NotificationListWidget extends AppWidgetProvider {
       }
 
       // The refresh job must exist before the timeout coroutine, which is given it to watch.
-      WidgetRefreshCoroutine2 refresh = new WidgetRefreshCoroutine2(this, applicationContext, map, null, (byte) 1);
-      CoroutineScope2 launchScope = this.coroutineContext;
-      Job refreshJob = CoroutineLauncher.launch$default(launchScope, null, null, refresh, 3);
-      DefaultDispatcher defaultDispatcher = ProtoDefaults.DEFAULT;
+      WidgetRefreshCoroutine2 refresh = new WidgetRefreshCoroutine2(this, applicationContext, map, (byte) 1);
+      CoroutineScope launchScope = this.coroutineContext;
+      Job refreshJob = BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refresh);
+      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // The pending result and span are tied to this main-thread timeout job, not to the refresh
       // job itself.
-      Job timeoutJob = CoroutineLauncher.launch$default(launchScope, AppDispatchers.main.immediate, null, new WidgetTimeoutCoroutine(refreshJob, null, (byte) 1), 2);
-      ResultCallback callback = new ResultCallback(pendingResult, span, (byte) 1);
-      ((ActiveJob) timeoutJob).invokeOnCompletion(callback);
+      Job timeoutJob = BuildersKt.launch(launchScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new WidgetTimeoutCoroutine(refreshJob));
+      ResultCallback callback = new ResultCallback(pendingResult, span);
+      timeoutJob.invokeOnCompletion(callback);
       // A second refresh uses the same map and generations and differs only in its last argument.
       // Its completion is not tracked by the pending result.
-      CoroutineLauncher.launch$default(launchScope, null, null, new WidgetRefreshCoroutine2(this, applicationContext, map, null, (byte) 0), 3);
+      BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshCoroutine2(this, applicationContext, map, (byte) 0));
       super.onUpdate(context, appWidgetManager, appWidgetIds);
+   }
+
+   /**
+    * Redraws one list widget and reloads its rows.
+    */
+   public static void updateWidget(Context context, int appWidgetId) {
+      AppWidgetManager manager = AppWidgetManager.getInstance(context);
+      new WidgetRenderTask(context, manager, "action").render(appWidgetId);
+      manager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_list);
    }
 }

@@ -14,6 +14,11 @@ import com.cylano.app.notification_organizer.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Builds one widget list row from the notification at a position, using the widget's data,
  * settings and pins.
@@ -24,8 +29,8 @@ public final class NotificationListItemBinder
     public final WidgetData data;
     public final boolean useBitmapIcon;
     public final TraceSpan trace;
-    public final b76 lazyResource;
-    public final b76 iconCache;
+    public final Lazy lazyResource;
+    public final Lazy iconCache;
     public NotificationListItemBinder(Context context, WidgetData data, boolean useBitmapIcon, TraceSpan trace)
     {
         this.context = context;
@@ -34,8 +39,8 @@ public final class NotificationListItemBinder
         this.trace = trace;
         // Both values are created on first use. iconCache must produce an IconBitmapCache, because
         // buildItemViews casts it to one.
-        this.lazyResource = new b76(new BinderLazyInitializer(this, (byte) 0));
-        this.iconCache = new b76(new BinderLazyInitializer(this, (byte) 1));
+        this.lazyResource = LazyKt.lazy(context::getResources);
+        this.iconCache = LazyKt.lazy(() -> new IconBitmapCache(context));
     }
     /**
      * Returns null when no notification exists at the position or when the app label lookup ends
@@ -43,7 +48,7 @@ public final class NotificationListItemBinder
      */
     public final RemoteViews buildItemViews(int position)
     {
-        NotificationItem notification = (NotificationItem)vw0.o0(position, this.data.notifications);
+        NotificationItem notification = (NotificationItem)CollectionsKt.getOrNull(this.data.notifications, position);
         if(notification == null)
         {
             return null;
@@ -86,7 +91,7 @@ public final class NotificationListItemBinder
         synchronized(cache)
         {
             icon = null;
-            if(iconKey != null && !l46.x0(iconKey))
+            if(iconKey != null && !StringsKt.isBlank(iconKey))
             {
                 Map iconBitmaps = cache.iconBitmaps;
                 // containsKey is used because a failed load is stored as null, so the loader is
@@ -129,11 +134,11 @@ public final class NotificationListItemBinder
         String title = notification.title;
         String subText = notification.subText;
         // With a subtext the title becomes "Title - Sub".
-        if(title != null && !l46.x0(title))
+        if(title != null && !StringsKt.isBlank(title))
         {
-            if(subText != null && !l46.x0(subText))
+            if(subText != null && !StringsKt.isBlank(subText))
             {
-                title = MathStringUtils.concatThree(title, " - ", subText);
+                title = title + " - " + subText;
             }
         }
         else
@@ -145,14 +150,13 @@ public final class NotificationListItemBinder
             if(labelResult instanceof FoundResult)
             {
                 CharSequence label = (CharSequence)((FoundResult)labelResult).value;
-                if(!l46.x0(label))
+                if(!StringsKt.isBlank(label))
                 {
                     title = (String)label;
                 }
             }
             else if(!labelResult.equals(NoIconResult.INSTANCE))
             {
-                je7.p();
                 return null;
             }
         }
@@ -190,7 +194,7 @@ public final class NotificationListItemBinder
         {
             bodyText = notification.text;
         }
-        views.setTextViewText(R.id.text, (bodyText == null ? null : SequenceHelper.toDisplayText(bodyText)));
+        views.setTextViewText(R.id.text, (bodyText == null ? null : StringsKt.trim((CharSequence) bodyText)));
         views.setInt(R.id.text, "setMaxLines", settings.maxLines);
         long postTime = notification.postTime;
         // Time only for today's notifications, otherwise date and time without the year.

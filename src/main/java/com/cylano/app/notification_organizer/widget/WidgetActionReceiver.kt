@@ -13,12 +13,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsEvents
-import unnamed.ChannelProvider
 import unnamed.ContextProvider
 import unnamed.NotificationData
 import unnamed.ResolveKind
 import unnamed.ResolveTraces
-import unnamed.RoomFactory
 import unnamed.Timestamps
 
 /**
@@ -64,15 +62,15 @@ class WidgetActionReceiver : BroadcastReceiver() {
         )
 
         // This trace must end exactly once on every path: the early return, each async finally,
-        // the catch, or the final end() below.
+        // the catch, or the final stop() below.
         val validWidgetTrace = ResolveTraces
-            .start(ResolveKind.WIDGET_RECEIVER, "validate_widget", 1)
+            .beginSpan(ResolveKind.WIDGET_RECEIVER, "validate_widget", 1)
         try {
             if (!isValidWidgetRequest(appContext, appWidgetId, action)) {
-                validWidgetTrace?.end()
+                validWidgetTrace?.stop()
                 return
             }
-            validWidgetTrace?.mark("action")
+            validWidgetTrace?.switchLabel("action")
             when (action) {
                 "com.cylano.app.notification_organizer.widget.NOTIFICATION_SHOW_DETAIL_ACTION" -> {
                     // goAsync keeps the broadcast alive past onReceive. finish() sits in finally
@@ -81,14 +79,14 @@ class WidgetActionReceiver : BroadcastReceiver() {
                     scope.launch {
                         try {
                             findNotificationByIntent(appContext, intent)?.run {
-                                sendWidgetDetailBroadcast(this)
+                                sendWidgetDetailBroadcast(appContext, this)
                             }
                         } finally {
-                            validWidgetTrace?.end()
+                            validWidgetTrace?.stop()
                             pendingResult.finish()
                         }
                     }
-                    // Returning skips the end() at the bottom, because the coroutine ends the
+                    // Returning skips the stop() at the bottom, because the coroutine ends the
                     // trace itself.
                     return
                 }
@@ -98,7 +96,7 @@ class WidgetActionReceiver : BroadcastReceiver() {
                         try {
                             findNotificationByIntent(appContext, intent)?.jumpToNotificationSource(appContext)
                         } finally {
-                            validWidgetTrace?.end()
+                            validWidgetTrace?.stop()
                             pendingResult.finish()
                         }
                     }
@@ -107,8 +105,8 @@ class WidgetActionReceiver : BroadcastReceiver() {
 
                 "com.cylano.app.notification_organizer.widget.NOTIFICATION_SYNC_ACTION" -> {
                     // The sync branches run synchronously on the calling thread and fall through
-                    // to the final end().
-                    RoomFactory.updateAllWidgets(appContext)
+                    // to the final stop().
+                    NotificationListWidget.widgetUpdater.updateAllWidgets(appContext)
                     Toast.makeText(
                         appContext,
                         R.string.toast_message_appwidget_sync_completed,
@@ -118,7 +116,7 @@ class WidgetActionReceiver : BroadcastReceiver() {
                 }
 
                 "com.cylano.app.notification_organizer.widget.NOTIFICATION_ICON_SYNC_ACTION" -> {
-                    ChannelProvider.updateAllWidgets(appContext)
+                    NotificationIconWidget.widgetUpdater.updateAllWidgets(appContext)
                     Toast.makeText(
                         appContext,
                         R.string.toast_message_appwidget_sync_completed,
@@ -134,7 +132,7 @@ class WidgetActionReceiver : BroadcastReceiver() {
                             // Only the widget that sent the request is refreshed.
                             NotificationListWidget.updateWidget(appContext, appWidgetId)
                         } finally {
-                            validWidgetTrace?.end()
+                            validWidgetTrace?.stop()
                             pendingResult.finish()
                         }
                     }
@@ -156,10 +154,10 @@ class WidgetActionReceiver : BroadcastReceiver() {
             }
         } catch (e: Throwable) {
             // This ends the trace for failures raised on this thread, then rethrows.
-            validWidgetTrace?.end()
+            validWidgetTrace?.stop()
             throw e
         }
-        validWidgetTrace?.end()
+        validWidgetTrace?.stop()
     }
 
     /**

@@ -5,28 +5,25 @@ import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
-import unnamed.ActiveJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.AnalyticsEvents;
-import unnamed.AppFilterComposables;
 import unnamed.CoroutineExceptionHandler;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScope2;
-import unnamed.DefaultDispatcher;
 import unnamed.FunctionReference;
 import unnamed.IconWidgetUpdateFunction;
 import unnamed.IconWidgetUpdater;
-import unnamed.IoDispatcher;
-import unnamed.Job;
-import unnamed.JobFactory;
-import unnamed.JobSupport;
-import unnamed.ProtoDefaults;
 import unnamed.ResolveKind;
+import unnamed.ResolveRegistry;
 import unnamed.ResolveTraces;
 import unnamed.ResultCallback;
-import unnamed.ScopeUtils;
 import unnamed.SwitchFunction;
-import unnamed.TraceRecorder;
 import unnamed.TraceSpan;
 import unnamed.WidgetUpdater;
 
@@ -37,18 +34,18 @@ import unnamed.WidgetUpdater;
 public final class NotificationIconWidget extends AppWidgetProvider {
    public static final CoroutineScope scope;
    public static final WidgetUpdater widgetUpdater;
-   public final CoroutineScope2 coroutineContext;
+   public final CoroutineScope coroutineContext;
    public final CoroutineExceptionHandler exceptionHandler;
 
    static {
       IconWidgetUpdateFunction updateFunction = new IconWidgetUpdateFunction();
-      JobSupport supervisorJob = JobFactory.newSupervisorJob();
-      DefaultDispatcher defaultDispatcher = ProtoDefaults.DEFAULT;
+      CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // The shared scope combines a new supervisor job with the IO dispatcher. All instances built
       // by the default constructor launch on it.
-      scope = ScopeUtils.create(AppFilterComposables.combineCoroutineContext(supervisorJob, IoDispatcher.instance));
+      scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO()));
       SwitchFunction switchFunction = new SwitchFunction((byte) 27);
-      FunctionReference updateReference = new FunctionReference(2, updateFunction, IconWidgetUpdateFunction.class, "updateWidgets", "updateWidgets(Landroid/content/Context;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 21);
+      FunctionReference updateReference = new FunctionReference(2, updateFunction, IconWidgetUpdateFunction.class, "updateWidgets", "updateWidgets(Landroid/content/Context;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
       widgetUpdater = new WidgetUpdater(scope, switchFunction, updateReference);
    }
 
@@ -60,7 +57,7 @@ public final class NotificationIconWidget extends AppWidgetProvider {
       this(scope, null);
    }
 
-   public NotificationIconWidget(CoroutineScope2 coroutineContext, CoroutineExceptionHandler exceptionHandler) {
+   public NotificationIconWidget(CoroutineScope coroutineContext, CoroutineExceptionHandler exceptionHandler) {
       super();
       this.coroutineContext = coroutineContext;
       this.exceptionHandler = exceptionHandler;
@@ -75,7 +72,7 @@ public final class NotificationIconWidget extends AppWidgetProvider {
 
    @Override
    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-      TraceRecorder tracer = ResolveTraces.tracer;
+      ResolveRegistry tracer = ResolveTraces.tracer;
       int count = appWidgetIds.length;
       // The span records how many ids were queued, for example 3 when three icon widgets are
       // updated at once.
@@ -86,11 +83,11 @@ public final class NotificationIconWidget extends AppWidgetProvider {
       // The application context is used because the coroutine keeps running after this receiver
       // call returns.
       Context applicationContext = context.getApplicationContext();
-      IconWidgetUpdater updater = new IconWidgetUpdater(appWidgetIds, span, this, applicationContext, appWidgetManager, null);
-      Job job = CoroutineLauncher.launch$default(this.coroutineContext, null, null, updater, 3);
+      IconWidgetUpdater updater = new IconWidgetUpdater(appWidgetIds, span, this, applicationContext, appWidgetManager);
+      Job job = BuildersKt.launch(this.coroutineContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
       // The same span is handed to the callback, so it ends together with the pending result.
-      ResultCallback callback = new ResultCallback(pendingResult, span, (byte) 0);
-      ((ActiveJob) job).invokeOnCompletion(callback);
+      ResultCallback callback = new ResultCallback(pendingResult, span);
+      job.invokeOnCompletion(callback);
       super.onUpdate(context, appWidgetManager, appWidgetIds);
    }
 }

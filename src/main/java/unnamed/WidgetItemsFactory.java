@@ -6,6 +6,11 @@ import android.net.Uri;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+
 public final class WidgetItemsFactory implements RemoteViewsService.RemoteViewsFactory {
     public int appWidgetId;
     public volatile NotificationListItemBinder cache;
@@ -20,7 +25,7 @@ public final class WidgetItemsFactory implements RemoteViewsService.RemoteViewsF
     @Override  // android.widget.RemoteViewsService$RemoteViewsFactory
     public final int getCount() {
         NotificationListItemBinder binder = this.cache;
-        return binder == null ? 0 : binder.data.items.size();
+        return binder == null ? 0 : binder.data.notifications.size();
     }
 
     @Override  // android.widget.RemoteViewsService$RemoteViewsFactory
@@ -29,8 +34,8 @@ public final class WidgetItemsFactory implements RemoteViewsService.RemoteViewsF
         if(binder == null) {
             return -1L;
         }
-        NotificationItem item = (NotificationItem)ListAccess.getOrNull(position, binder.data.items);
-        return item == null ? -1L : item.id;
+        NotificationItem item = (NotificationItem)CollectionsKt.getOrNull(binder.data.notifications, position);
+        return item == null ? -1L : item.uid;
     }
 
     @Override  // android.widget.RemoteViewsService$RemoteViewsFactory
@@ -41,7 +46,7 @@ public final class WidgetItemsFactory implements RemoteViewsService.RemoteViewsF
     @Override  // android.widget.RemoteViewsService$RemoteViewsFactory
     public final RemoteViews getViewAt(int position) {
         NotificationListItemBinder binder = this.cache;
-        return binder == null ? null : binder.createRemoteViews(position);
+        return binder == null ? null : binder.buildItemViews(position);
     }
 
     @Override  // android.widget.RemoteViewsService$RemoteViewsFactory
@@ -66,11 +71,11 @@ public final class WidgetItemsFactory implements RemoteViewsService.RemoteViewsF
         if(uri != null) {
             String s = uri.getSchemeSpecificPart();
             if(s != null) {
-                if(TextChecks.isBlank(s)) {
+                if(StringsKt.isBlank(s)) {
                     s = null;
                 }
                 if(s != null) {
-                    Number number = StringParsing.toIntOrNull(s);
+                    Number number = StringsKt.toIntOrNull(s);
                     if(number != null) {
                         this.appWidgetId = number.intValue();
                     }
@@ -81,15 +86,14 @@ public final class WidgetItemsFactory implements RemoteViewsService.RemoteViewsF
 
     @Override  // android.widget.RemoteViewsService$RemoteViewsFactory
     public final synchronized void onDataSetChanged() {
-        CoroutineTask loader = new CoroutineTask((byte)4, null, this);
+        WidgetDataLoader loader = new WidgetDataLoader(this.context, this.appWidgetId);
         Object object;
         try {
             // Lets the compiler accept the catch below; runBlocking may throw InterruptedException.
             if(false) {
                 throw (InterruptedException)null;
             }
-            BlockingTask task = new BlockingTask((byte)22, null, loader);
-            object = BlockingCalls.runBlocking(DefaultContext.EMPTY, task);
+            object = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
         }
         catch(InterruptedException e) {
             Thread.currentThread().interrupt();

@@ -1,0 +1,6 @@
+package unnamed
+
+/** What a [TraceSpan] measures. */
+enum class ResolveKind {
+    WIDGET_RECEIVER,
+}
