@@ -1,0 +1,17 @@
+package fragment
+
+import android.content.Context
+import com.cylano.app.notification_organizer.R
+import listener.MainActivityListToListener
+
+/** The notifications already read, newest first. */
+class AlreadyReadFragment : NotificationListFragment() {
+    override val headingRes = R.string.list_heading_already_read
+    override val switchTitleRes = R.string.menu_to_list
+
+    override suspend fun loadRows(context: Context): List<Row> = emptyList()
+
+    override fun onSwitchClicked() {
+        (activity as? MainActivityListToListener)?.onToListMenuClicked()
+    }
+}
