@@ -6,13 +6,15 @@ import android.view.View
 import com.cylano.app.notification_organizer.R
 import com.cylano.app.notification_organizer.tutorial.view.TutorialCardView
 import listener.MainActivityGroupListener
+import unnamed.NotificationRepository
 
 /** The flat list of unread notifications, newest first, with the list's tutorial card. */
 class ListFragment : NotificationListFragment() {
     override val headingRes = R.string.list_heading_list
     override val switchTitleRes = R.string.menu_to_group
 
-    override suspend fun loadRows(context: Context): List<Row> = emptyList()
+    override suspend fun loadRows(context: Context): List<Row> =
+        NotificationRepository.load(context, null).map { Row(it.title.orEmpty(), it.text.orEmpty()) }
 
     override fun onSwitchClicked() {
         (activity as? MainActivityGroupListener)?.onToGroupMenuClicked()

@@ -6,11 +6,13 @@ import com.cylano.app.notification_organizer.R
 import fragment.NotificationListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.DatabaseProvider
 
 /** The main screen's list in main_container. */
 object ListHelper {
-    /** Opens the notification database before the first list reads it. */
+    /** Builds the shared notification database before the first list reads it. */
     fun prepare(context: Context) {
+        DatabaseProvider.getNotificationDatabase(context)
     }
 
     /** Reads the list shown in main_container again; mode 2 is the only one callers pass. */

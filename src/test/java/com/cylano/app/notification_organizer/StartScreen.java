@@ -1,24 +1,34 @@
 package com.cylano.app.notification_organizer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.DatabaseProvider;
+import unnamed.Importance;
+import unnamed.NotificationEntity;
+import unnamed.RecordDao;
 
 /**
  * The program's start under Robolectric, outside the default test run (README):
  * starts the launcher activity, or the one -Dstart.activity names, prints the texts on its
- * screen and writes a PNG of it to target/start-ActivityName.png.
+ * screen and writes a PNG of it to target/start-ActivityName.png. A few notifications are stored
+ * first, as the listener service would store them, so the lists have rows to show.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +39,7 @@ public class StartScreen {
                 "com.cylano.app.notification_organizer.activity.MainActivity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        storeNotifications(ApplicationProvider.getApplicationContext());
         Activity activity = Robolectric.buildActivity(type).setup().get();
         for (int i = 0; i < 5; i++) {
             ShadowLooper.idleMainLooper();
@@ -46,6 +57,23 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== Wrote " + png.getAbsolutePath());
+    }
+
+    private static void storeNotifications(Context context) throws Exception {
+        RecordDao dao = DatabaseProvider.getNotificationDatabase(context).getNotificationDao();
+        long now = System.currentTimeMillis();
+        List<NotificationEntity> rows = Arrays.asList(
+                row(now - 3_600_000L, "com.example.mail", "Weekly report", "The report for this week is ready", false),
+                row(now - 600_000L, "com.example.chat", "Alice", "Lunch at noon?", false),
+                row(now - 60_000L, "com.example.chat", "Bob", "See you tomorrow", false),
+                row(now - 7_200_000L, "com.example.news", "Morning news", "Top stories of the day", true));
+        // Room does no database work on the main thread, which runs this test.
+        Executors.newSingleThreadExecutor().submit(() -> dao.insertAll(rows)).get();
+    }
+
+    private static NotificationEntity row(long postTime, String packageName, String title, String text, boolean read) {
+        return new NotificationEntity(0, 1, packageName, packageName + ":" + postTime, postTime, "", null, 0,
+                title, text, null, null, "", "", "", read, false, false, Importance.IMPORTANT, "hash" + postTime);
     }
 
     private static void printTexts(View view) {

@@ -54,6 +54,9 @@ open class MyApplication : Application(), LifecycleEventObserver {
         return consentGranted && !adsRemoved && !isPremium
     }
 
+    // Whether the user removed ads; the main screen hides its ad area when so.
+    fun isAdHidden(): Boolean = runBlocking { settingsRepository.adsRemovedFlow().first() }
+
     // Logs the pending retention day once, as soon as logging is ready.
     fun logRetentionIfReady() {
         // Two startup coroutines set retentionReady and pendingRetentionDay, and each calls this,
