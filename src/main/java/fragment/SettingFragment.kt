@@ -1,5 +1,6 @@
 package fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.cylano.app.notification_organizer.R
+import com.cylano.app.notification_organizer.compose.ui.filter.KeywordFilterSettingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -97,6 +99,16 @@ class SettingFragment : Fragment() {
         list.addView(switchRow(R.string.setting_title_hide_ad, HIDE_AD, false).apply { isEnabled = hideAdOwned })
         list.addView(switchRow(R.string.setting_title_pinning_unread_notification, PINNING_UNREAD_NOTIFICATION, false).apply { isEnabled = functionOwned })
         list.addView(switchRow(R.string.setting_title_favorite_notification, FAVORITE_NOTIFICATION, false).apply { isEnabled = functionOwned })
+
+        // The keyword filter screen, which the top settings list opened.
+        list.addView(
+            TextView(requireContext()).apply {
+                setText(R.string.setting_title_keyword_filter)
+                tag = KeywordFilterSettingActivity::class.java.name
+                setPadding(0, padding, 0, padding)
+                setOnClickListener { startActivity(Intent(requireContext(), KeywordFilterSettingActivity::class.java)) }
+            },
+        )
 
         return ScrollView(requireContext()).apply { addView(list) }
     }

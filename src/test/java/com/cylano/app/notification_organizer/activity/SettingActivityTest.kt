@@ -7,9 +7,11 @@ import android.view.Window
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.cylano.app.billing.prefs.billingDataStore
+import com.cylano.app.notification_organizer.compose.ui.filter.KeywordFilterSettingActivity
 import fragment.SettingFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +49,9 @@ class SettingActivityTest {
         activity.window.decorView.findViewWithTag<View>(DISPLAY_FORMAT_FOLDER).performClick()
 
         assertTrue(idleUntil { runBlocking { displayFormatAppNotifications(activity).first() } })
+
+        activity.window.decorView.findViewWithTag<View>(KeywordFilterSettingActivity::class.java.name).performClick()
+        assertEquals(KeywordFilterSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
