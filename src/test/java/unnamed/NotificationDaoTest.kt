@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ class NotificationDaoTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val database by lazy { DatabaseProvider.getNotificationDatabase(context) }
 
+    // Before as well: the application's start-up deletion of expired rows may open the database
+    // after the previous test closed it.
+    @Before
     @After
     fun closeDatabases() {
         DatabaseProvider.resetDatabases()
