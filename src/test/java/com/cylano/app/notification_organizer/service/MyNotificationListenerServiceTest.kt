@@ -66,10 +66,11 @@ class MyNotificationListenerServiceTest {
         service.onNotificationPosted(first)
         assertTrue(await { stored().size == 1 })
 
-        service.onNotificationPosted(post(context))
+        val repost = post(context)
+        service.onNotificationPosted(repost)
 
-        assertTrue(await { column(context, "SELECT post_time FROM notification") != listOf(first.postTime.toString()) })
-        assertEquals(1, stored().size)
+        // The older copy goes once the repost is written.
+        assertTrue(await { column(context, "SELECT post_time FROM notification") == listOf(repost.postTime.toString()) })
     }
 
     @Test
