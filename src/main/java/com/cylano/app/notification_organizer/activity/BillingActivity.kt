@@ -20,12 +20,14 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.cylano.app.billing.prefs.BillingDataStore
+import com.cylano.app.billing.prefs.billingDataStore
+import com.cylano.app.billing.utils.BillingUtils
 import com.cylano.app.billing.viewmodel.BillingViewModel
+import com.cylano.app.billing.viewmodel.factory.BillingViewModelFactory
 import com.cylano.app.notification_organizer.R
 import databinding.ActivityBillingBinding
-import datastore.dataStore
 import event.EventLogger
-import factory.BillingViewModelFactory
 import invite.InviteFeature
 import invite.InviteLinkCreator
 import invite.InviteStatus
@@ -36,6 +38,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import purchase.PurchaseStatus
 import realtime.InviteRealtimeDatabase
+import unnamed.BillingManager
 
 class BillingActivity :
     AppCompatActivity(),
@@ -104,7 +107,7 @@ class BillingActivity :
             // A missing deadline reads as 0L, and that value is still formatted and shown.
             val deadlineKey = longPreferencesKey("discount_deadline_time")
             val deadline =
-                applicationContext.dataStore.data
+                applicationContext.billingDataStore.data
                     .map { preferences -> preferences[deadlineKey] ?: 0L }
                     .first()
 
@@ -361,13 +364,18 @@ class BillingActivity :
 
             // Show the rewarded ad if one has been loaded
             binding.rewardAdButton.setOnClickListener {
-                // The click does nothing until an ad has loaded. The ad section is hidden only
-                // when the reward callback fires, not when the ad is dismissed early.
+                // The click does nothing until an ad has loaded. The ad section is hidden and the
+                // 24 h reward window opens only when the reward callback fires, not when the ad is
+                // dismissed early.
                 interstitialAd?.show(this) {
                     lifecycleScope.launch(
                         Dispatchers.Main,
                     ) {
                         binding.adLayout.visibility = View.GONE
+                        val now = System.currentTimeMillis()
+                        BillingDataStore.putPremiumRewardStartTime(applicationContext, now)
+                        BillingDataStore.putPremiumRewardEndTime(applicationContext, now + BillingUtils.PREMIUM_REWARD_PERIOD)
+                        BillingManager.refresh(applicationContext)
                     }
                 }
             }
