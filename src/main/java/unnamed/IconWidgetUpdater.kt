@@ -12,6 +12,7 @@ import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmapOrNull
 import com.cylano.app.notification_organizer.R
+import com.cylano.app.notification_organizer.activity.SettingActivity
 import com.cylano.app.notification_organizer.widget.NotificationIconWidget
 import com.cylano.app.notification_organizer.widget.WidgetActionReceiver
 import java.util.concurrent.CancellationException
@@ -174,7 +175,7 @@ class IconWidgetUpdater(
         if (iconStyle.showSettingButton) {
             // The icon widget's Compose settings screen is not built; the app's settings screen
             // takes its place.
-            val tmpIntent = Intent().setClassName(context, "com.cylano.app.notification_organizer.activity.SettingActivity")
+            val tmpIntent = Intent(context, SettingActivity::class.java)
             // NEW_TASK is needed when starting an activity from a non-activity context.
             tmpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
 

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 import com.cylano.app.notification_organizer.R
+import com.cylano.app.notification_organizer.activity.SettingActivity
 import com.cylano.app.notification_organizer.widget.NotificationListWidgetRemoteViewsService
 import com.cylano.app.notification_organizer.widget.WidgetActionReceiver
 
@@ -57,7 +58,7 @@ class WidgetRenderTask(
 
         // The list widget's settings screen (Compose) is not built; the app's settings screen
         // takes its place.
-        val settingIntent = Intent().setClassName(context, SETTING_ACTIVITY)
+        val settingIntent = Intent(context, SettingActivity::class.java)
         settingIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         settingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
         views.setOnClickPendingIntent(
@@ -107,7 +108,6 @@ class WidgetRenderTask(
 
     companion object {
         const val MAIN_ACTIVITY = "com.cylano.app.notification_organizer.activity.MainActivity"
-        const val SETTING_ACTIVITY = "com.cylano.app.notification_organizer.activity.SettingActivity"
         const val SYNC_ACTION = "com.cylano.app.notification_organizer.widget.NOTIFICATION_SYNC_ACTION"
         const val ALL_READ_ACTION = "com.cylano.app.notification_organizer.widget.NOTIFICATION_ALL_READ_ACTION"
         const val ITEM_CLICK_ACTION = "com.cylano.app.notification_organizer.widget.NOTIFICATION_ITEM_CLICK_ACTION"

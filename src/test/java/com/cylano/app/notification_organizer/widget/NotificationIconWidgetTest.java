@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.cylano.app.notification_organizer.R;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +55,7 @@ public class NotificationIconWidgetTest {
       assertTrue(view.findViewById(R.id.sync_button).hasOnClickListeners());
       assertTrue(view.findViewById(R.id.setting_button).hasOnClickListeners());
       assertTrue(view.findViewById(R.id.base_layout).hasOnClickListeners());
+      // Placing the first icon widget logs its event.
+      waitUntil(() -> FirebaseAnalytics.loggedEvents.stream().anyMatch(e -> e.first.equals("widget_icon_enabled")));
    }
 }

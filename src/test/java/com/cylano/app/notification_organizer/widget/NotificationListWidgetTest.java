@@ -21,6 +21,9 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cylano.app.notification_organizer.R;
@@ -33,6 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.DataStoresKt;
 import unnamed.DatabaseProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +85,40 @@ public class NotificationListWidgetTest {
       View first = rows.getViewAt(0).apply(context, new FrameLayout(context));
       assertEquals("Newer", ((TextView) first.findViewById(R.id.title)).getText().toString());
       assertEquals("text 2", ((TextView) first.findViewById(R.id.text)).getText().toString());
+   }
+
+   @Test
+   public void enablingLogsAndDeletingAWidgetRemovesOnlyItsSettings() throws Exception {
+      FirebaseAnalytics.loggedEvents.clear();
+      int id = widgets.createWidget(NotificationListWidget.class, R.layout.widget_notification_list);
+      waitUntil(() -> FirebaseAnalytics.loggedEvents.stream().anyMatch(e -> e.first.equals("widget_enabled")));
+      int other = id + 1;
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> PreferencesKt.edit(
+            DataStoresKt.getAppWidgetDataStore(context), (prefs, c) -> {
+               prefs.set(PreferencesKeys.stringKey("target_package_name_" + id), "com.example.mail");
+               prefs.set(PreferencesKeys.stringKey("target_package_name_" + other), "com.example.chat");
+               return Unit.INSTANCE;
+            }, continuation));
+
+      widgets.getAppWidgetProviderFor(id).onReceive(context,
+            new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+      waitUntil(() -> storedKeys().size() == 1);
+      assertEquals(java.util.Set.of("target_package_name_" + other), storedKeys());
+   }
+
+   private java.util.Set<String> storedKeys() {
+      Preferences prefs;
+      try {
+         prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+               (scope, continuation) -> FlowKt.first(DataStoresKt.getAppWidgetDataStore(context).getData(), continuation));
+      } catch (InterruptedException e) {
+         throw new AssertionError(e);
+      }
+      java.util.Set<String> names = new java.util.HashSet<>();
+      for (Preferences.Key<?> key : prefs.asMap().keySet()) {
+         names.add(key.getName());
+      }
+      return names;
    }
 
    @Test
