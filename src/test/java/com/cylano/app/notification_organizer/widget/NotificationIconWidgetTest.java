@@ -39,6 +39,8 @@ public class NotificationIconWidgetTest {
       storeUnread(context, 2, "com.example.mail", "b", 2000L);
       storeUnread(context, 3, "com.example.chat", "c", 3000L);
       ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+      // The app turns analytics collection on once it comes to the foreground.
+      FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(true);
 
       int id = widgets.createWidget(NotificationIconWidget.class, R.layout.widget_notification_icon);
       View view = widgets.getViewFor(id);

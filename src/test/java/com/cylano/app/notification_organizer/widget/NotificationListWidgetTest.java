@@ -89,6 +89,8 @@ public class NotificationListWidgetTest {
 
    @Test
    public void enablingLogsAndDeletingAWidgetRemovesOnlyItsSettings() throws Exception {
+      // The app turns analytics collection on once it comes to the foreground.
+      FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(true);
       FirebaseAnalytics.loggedEvents.clear();
       int id = widgets.createWidget(NotificationListWidget.class, R.layout.widget_notification_list);
       waitUntil(() -> FirebaseAnalytics.loggedEvents.stream().anyMatch(e -> e.first.equals("widget_enabled")));
