@@ -5,8 +5,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
-import com.cylano.app.notification_organizer.R;
-
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -61,8 +60,8 @@ public final class NotificationListWidget extends AppWidgetProvider {
    }
 
    public NotificationListWidget() {
-      // Mask 14 is 2|4|8, so all three handlers take their defaults: a scheduler for load, a map
-      // loader for update, and no delete handler.
+      // Mask 14 is 2|4|8, so all three handlers take their defaults: a scheduler for load, an
+      // immediate redraw for update, and no delete handler.
       this(scope, null, null, null, 14, null);
    }
 
@@ -147,8 +146,6 @@ public final class NotificationListWidget extends AppWidgetProvider {
     * Redraws one list widget and reloads its rows.
     */
    public static void updateWidget(Context context, int appWidgetId) {
-      AppWidgetManager manager = AppWidgetManager.getInstance(context);
-      new WidgetRenderTask(context, manager, "action").render(appWidgetId);
-      manager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_list);
+      new WidgetRenderTask(context, AppWidgetManager.getInstance(context), "action").refresh(Collections.singletonList(appWidgetId));
    }
 }
