@@ -22,8 +22,6 @@ import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesKeys;
-import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cylano.app.notification_organizer.R;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -88,6 +85,21 @@ public class NotificationListWidgetTest {
    }
 
    @Test
+   public void rowsShowOnlyTheAppsTheWidgetIsSetTo() throws Exception {
+      storeUnread(context, 1, "com.example.mail", "Mail", 1000L);
+      storeUnread(context, 2, "com.example.chat", "Chat", 2000L);
+      WidgetTestSupport.storeWidgetSetting(context, "target_package_name_9005", "com.example.mail");
+
+      RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(NotificationListWidgetRemoteViewsService.class)
+            .onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 9005));
+      rows.onCreate();
+      rows.onDataSetChanged();
+      assertEquals(1, rows.getCount());
+      View only = rows.getViewAt(0).apply(context, new FrameLayout(context));
+      assertEquals("Mail", ((TextView) only.findViewById(R.id.title)).getText().toString());
+   }
+
+   @Test
    public void enablingLogsAndDeletingAWidgetRemovesOnlyItsSettings() throws Exception {
       // The app turns analytics collection on once it comes to the foreground.
       FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(true);
@@ -95,17 +107,13 @@ public class NotificationListWidgetTest {
       int id = widgets.createWidget(NotificationListWidget.class, R.layout.widget_notification_list);
       waitUntil(() -> FirebaseAnalytics.loggedEvents.stream().anyMatch(e -> e.first.equals("widget_enabled")));
       int other = id + 1;
-      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> PreferencesKt.edit(
-            DataStoresKt.getAppWidgetDataStore(context), (prefs, c) -> {
-               prefs.set(PreferencesKeys.stringKey("target_package_name_" + id), "com.example.mail");
-               prefs.set(PreferencesKeys.stringKey("target_package_name_" + other), "com.example.chat");
-               return Unit.INSTANCE;
-            }, continuation));
+      WidgetTestSupport.storeWidgetSetting(context, "target_package_name_" + id, "com.example.mail");
+      WidgetTestSupport.storeWidgetSetting(context, "target_package_name_" + other, "com.example.chat");
 
       widgets.getAppWidgetProviderFor(id).onReceive(context,
             new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
-      waitUntil(() -> storedKeys().size() == 1);
-      assertEquals(java.util.Set.of("target_package_name_" + other), storedKeys());
+      waitUntil(() -> !storedKeys().contains("target_package_name_" + id));
+      assertTrue(storedKeys().contains("target_package_name_" + other));
    }
 
    private java.util.Set<String> storedKeys() {

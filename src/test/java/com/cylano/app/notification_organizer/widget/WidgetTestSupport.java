@@ -5,7 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.DataStoresKt;
 
 import unnamed.DatabaseProvider;
 import unnamed.NotificationEntity;
@@ -26,6 +34,15 @@ final class WidgetTestSupport {
       } catch (InterruptedException e) {
          throw new AssertionError(e);
       }
+   }
+
+   /** Stores a string in the list widgets' settings store. */
+   static void storeWidgetSetting(Context context, String name, String value) throws InterruptedException {
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> PreferencesKt.edit(
+            DataStoresKt.getAppWidgetDataStore(context), (prefs, c) -> {
+               prefs.set(PreferencesKeys.stringKey(name), value);
+               return Unit.INSTANCE;
+            }, continuation));
    }
 
    static int unreadCount(Context context) {
