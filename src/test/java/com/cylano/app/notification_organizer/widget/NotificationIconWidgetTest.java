@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.cylano.app.notification_organizer.R;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,8 @@ public class NotificationIconWidgetTest {
       storeUnread(context, 2, "com.example.mail", "b", 2000L);
       storeUnread(context, 3, "com.example.chat", "c", 3000L);
       ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+      // The app turns analytics collection on once it comes to the foreground.
+      FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(true);
 
       int id = widgets.createWidget(NotificationIconWidget.class, R.layout.widget_notification_icon);
       View view = widgets.getViewFor(id);
@@ -53,5 +57,7 @@ public class NotificationIconWidgetTest {
       assertTrue(view.findViewById(R.id.sync_button).hasOnClickListeners());
       assertTrue(view.findViewById(R.id.setting_button).hasOnClickListeners());
       assertTrue(view.findViewById(R.id.base_layout).hasOnClickListeners());
+      // Placing the first icon widget logs its event.
+      waitUntil(() -> FirebaseAnalytics.loggedEvents.stream().anyMatch(e -> e.first.equals("widget_icon_enabled")));
    }
 }
