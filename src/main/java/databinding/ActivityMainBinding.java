@@ -26,6 +26,6 @@ public final class ActivityMainBinding {
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_main, null, false);
         return new ActivityMainBinding((LinearLayout) root,
-                root.findViewById(R.id.main_container), root.findViewById(R.id.bottomAdLayout));
+                root.findViewById(R.id.main_container), root.findViewById(R.id.bottom_ad_layout));
     }
 }

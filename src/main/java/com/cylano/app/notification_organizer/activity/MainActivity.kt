@@ -32,9 +32,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cylano.app.billing.viewmodel.BillingViewModel
 import com.cylano.app.notification_organizer.MyApplication
 import com.cylano.app.notification_organizer.R
-import com.cylano.app.notification_organizer.compose.ui.already_read.AlreadyReadActivity
-import com.cylano.app.notification_organizer.compose.ui.billing.BillingActivity
-import com.cylano.app.notification_organizer.compose.ui.settings.TopSettingActivity
 import com.cylano.app.notification_organizer.service.MyNotificationListenerService
 import crash.CrashReporter
 import databinding.ActivityMainBinding
@@ -277,10 +274,10 @@ class MainActivity :
         lifecycleScope.launch(Dispatchers.Default) {
             launch(Dispatchers.Main) {
                 val activity = this@MainActivity
-                if (FirebaseAuth.getInstance().d() == null) {
+                if (FirebaseAuth.getInstance().currentUser == null) {
                     // The activity-scoped listener is dropped when the activity stops, so the
                     // callback never runs against a dead activity.
-                    FirebaseAuth.getInstance().g().addOnCompleteListener(activity, SignInCompleteListener())
+                    FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(activity, SignInCompleteListener())
                 }
             }
 
@@ -383,12 +380,10 @@ class MainActivity :
                         R.id.alreadyRead -> {
                             log(this@MainActivity, 3)
 
-                            val intent =
-                                Intent(
-                                    this@MainActivity,
-                                    AlreadyReadActivity::class.java,
-                                )
-                            startActivity(intent)
+                            // The already-read list is this screen's own AlreadyReadFragment.
+                            (supportFragmentManager.findFragmentByTag(STATE_TAG) as StateFragment?)?.getHandler()?.let {
+                                it.sendMessage(it.obtainMessage(MSG_WHAT, 3, msgValue++))
+                            }
                         }
 
                         R.id.domestic_ad_free -> {
@@ -407,7 +402,7 @@ class MainActivity :
                             val intent =
                                 Intent(
                                     this@MainActivity,
-                                    TopSettingActivity::class.java,
+                                    SettingActivity::class.java,
                                 )
                             startActivity(intent)
                         }
@@ -426,8 +421,8 @@ class MainActivity :
         }
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.h()
-        remoteConfig.d()
+        remoteConfig.fetch()
+        remoteConfig.activate()
 
         lifecycleScope.launch {
             initializeApp(this@MainActivity)
