@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import com.cylano.app.billing.prefs.billingDataStore
 import androidx.test.core.app.ApplicationProvider
 import com.cylano.app.notification_organizer.R
 import fragment.AlreadyReadFragment
@@ -19,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,6 +108,20 @@ class MainActivityTest {
         val activity = start().get()
 
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottom_ad_layout).visibility)
+    }
+
+    @Test
+    fun adFreeItemIsOfferedToAProUserWhoLacksAPlan() {
+        assertFalse(adFreeItemShown())
+        // A stored purchase, as the billing screen leaves it: hide-ad owned, function expansion not.
+        runBlocking { context.billingDataStore.edit { it[booleanPreferencesKey("hide_ad_v2_purchased")] = true } }
+        assertTrue(adFreeItemShown())
+    }
+
+    private fun adFreeItemShown(): Boolean {
+        val activity = start().get()
+        val menu = shadowOf(activity).optionsMenu
+        return menu.findItem(R.id.domestic_ad_free).isVisible
     }
 
     @Test
