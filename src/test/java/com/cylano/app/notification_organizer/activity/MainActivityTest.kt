@@ -48,7 +48,12 @@ class MainActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @After
-    fun closeDatabases() {
+    fun cleanUp() {
+        // The stores outlive a test in this process.
+        runBlocking {
+            context.settingsDataStore.edit { it.clear() }
+            context.billingDataStore.edit { it.clear() }
+        }
         DatabaseProvider.resetDatabases()
     }
 
@@ -120,8 +125,11 @@ class MainActivityTest {
 
     private fun adFreeItemShown(): Boolean {
         val activity = start().get()
-        val menu = shadowOf(activity).optionsMenu
-        return menu.findItem(R.id.domestic_ad_free).isVisible
+        val item = shadowOf(activity).optionsMenu.findItem(R.id.domestic_ad_free)
+        // The purchase checks run on IO before the item changes on the main thread.
+        val deadline = System.currentTimeMillis() + 3000
+        while (!item.isVisible && System.currentTimeMillis() < deadline) idle()
+        return item.isVisible
     }
 
     @Test
