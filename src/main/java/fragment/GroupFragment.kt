@@ -16,7 +16,7 @@ class GroupFragment : NotificationListFragment() {
         NotificationRepository.load(context, null).groupBy { it.packageName }.map { (packageName, rows) ->
             Row(
                 appLabel(context, packageName),
-                context.getString(R.string.group_row_count, rows.size) + "\n" + rows[0].title.orEmpty(),
+                context.resources.getQuantityString(R.plurals.group_row_count, rows.size, rows.size) + "\n" + rows[0].title.orEmpty(),
             )
         }
 
