@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
 import java.util.LinkedHashMap;
 
 public abstract class CreationExtras {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameKey {
     public final String name;
 
@@ -16,7 +18,7 @@ public final class NameKey {
         if (other instanceof NameKey) {
             String otherName = ((NameKey) other).name;
             // Only another NameKey can be equal, and it is compared by name.
-            return ComposeUtilsKt.safeEquals(this.name, otherName);
+            return Intrinsics.areEqual(this.name, otherName);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 import java.util.concurrent.CancellationException;
 
 public final class CancelledException extends CancellationException {
@@ -7,9 +9,9 @@ public final class CancelledException extends CancellationException {
     /**
      * Marked transient, so the job is dropped when the exception is serialized.
      */
-    public final transient JobHandle cause;
+    public final transient Job cause;
 
-    public CancelledException(String message, JobImpl job) {
+    public CancelledException(String message, JobSupport job) {
         super(message);
         this.cause = job;
     }

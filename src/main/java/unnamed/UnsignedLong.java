@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedLong implements Comparable {
     public final long value;
 
@@ -14,7 +17,7 @@ public final class UnsignedLong implements Comparable {
     @Override
     public final int compareTo(Object object) {
         long l = ((UnsignedLong)object).value;
-        return ComposeUtilsKt.compareLong(value ^ 0x8000000000000000L, l ^ 0x8000000000000000L);
+        return Intrinsics.compare(value ^ 0x8000000000000000L, l ^ 0x8000000000000000L);
     }
 
     @Override
@@ -31,6 +34,6 @@ public final class UnsignedLong implements Comparable {
 
     @Override
     public final String toString() {
-        return ComposerUtils.toUnsignedString(10, value);
+        return UnsignedKt.ulongToString(value, 10);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class LineBreakConstants
 {
     public static final String DIVIDER;
     public static final String DOUBLE_DIVIDER;
     
     static {
-        DIVIDER = TextHelpers.repeat(10, "H");
+        DIVIDER = StringsKt.repeat("H", 10);
         // Two dividers on separate lines, joined by one newline.
         DOUBLE_DIVIDER = LineBreakConstants.DIVIDER + '\n' + LineBreakConstants.DIVIDER;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectLocation {
     public final int group;
     public final Integer dataOffset;
@@ -21,7 +23,7 @@ public final class ObjectLocation {
             }
 
             // dataOffset is compared by value and may be null on either side.
-            if (!ObjectUtils.areEqual(dataOffset, ((ObjectLocation) other).dataOffset)) {
+            if (!Intrinsics.areEqual(dataOffset, ((ObjectLocation) other).dataOffset)) {
                 return false;
             }
 

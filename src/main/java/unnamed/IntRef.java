@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class IntRef {
     public int element = 0;
 
@@ -7,7 +9,7 @@ public final class IntRef {
     public final String toString() {
         int element = this.element;
         int hashCode = this.hashCode();
-        AnimationScopeProvider.checkRadix(16);
+        CharsKt.checkRadix(16);
         // Prints the hash in base 16: a hash of 255 gives "IntRef(element = 0)@ff". Negative
         // hashes print with a minus sign.
         String hex = Integer.toString(hashCode, 16);

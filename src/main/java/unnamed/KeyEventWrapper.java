@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 
 public final class KeyEventWrapper {
@@ -15,7 +16,7 @@ public final class KeyEventWrapper {
         if (obj instanceof KeyEventWrapper) {
             KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
             KeyEvent keyEvent2 = this.nativeKeyEvent;
-            if (ComposeUtilsKt.safeEquals(keyEvent2, keyEvent)) {
+            if (Intrinsics.areEqual(keyEvent2, keyEvent)) {
                 return true;
             }
         }
