@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Callback that receives the failure when a connection attempt fails.
  */
 public interface ConnectionFailedListener {
-    void onConnectionFailed(ConnectionFailure failure);
+    void onConnectionFailed(ConnectionResult failure);
 }
