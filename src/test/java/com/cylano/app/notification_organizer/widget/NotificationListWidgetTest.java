@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import androidx.datastore.preferences.core.Preferences;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cylano.app.notification_organizer.R;
@@ -33,6 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.DataStoresKt;
 import unnamed.DatabaseProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +82,53 @@ public class NotificationListWidgetTest {
       View first = rows.getViewAt(0).apply(context, new FrameLayout(context));
       assertEquals("Newer", ((TextView) first.findViewById(R.id.title)).getText().toString());
       assertEquals("text 2", ((TextView) first.findViewById(R.id.text)).getText().toString());
+   }
+
+   @Test
+   public void rowsShowOnlyTheAppsTheWidgetIsSetTo() throws Exception {
+      storeUnread(context, 1, "com.example.mail", "Mail", 1000L);
+      storeUnread(context, 2, "com.example.chat", "Chat", 2000L);
+      WidgetTestSupport.storeWidgetSetting(context, "target_package_name_9005", "com.example.mail");
+
+      RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(NotificationListWidgetRemoteViewsService.class)
+            .onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 9005));
+      rows.onCreate();
+      rows.onDataSetChanged();
+      assertEquals(1, rows.getCount());
+      View only = rows.getViewAt(0).apply(context, new FrameLayout(context));
+      assertEquals("Mail", ((TextView) only.findViewById(R.id.title)).getText().toString());
+   }
+
+   @Test
+   public void enablingLogsAndDeletingAWidgetRemovesOnlyItsSettings() throws Exception {
+      // The app turns analytics collection on once it comes to the foreground.
+      FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(true);
+      FirebaseAnalytics.loggedEvents.clear();
+      int id = widgets.createWidget(NotificationListWidget.class, R.layout.widget_notification_list);
+      waitUntil(() -> FirebaseAnalytics.loggedEvents.stream().anyMatch(e -> e.first.equals("widget_enabled")));
+      int other = id + 1;
+      WidgetTestSupport.storeWidgetSetting(context, "target_package_name_" + id, "com.example.mail");
+      WidgetTestSupport.storeWidgetSetting(context, "target_package_name_" + other, "com.example.chat");
+
+      widgets.getAppWidgetProviderFor(id).onReceive(context,
+            new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+      waitUntil(() -> !storedKeys().contains("target_package_name_" + id));
+      assertTrue(storedKeys().contains("target_package_name_" + other));
+   }
+
+   private java.util.Set<String> storedKeys() {
+      Preferences prefs;
+      try {
+         prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+               (scope, continuation) -> FlowKt.first(DataStoresKt.getAppWidgetDataStore(context).getData(), continuation));
+      } catch (InterruptedException e) {
+         throw new AssertionError(e);
+      }
+      java.util.Set<String> names = new java.util.HashSet<>();
+      for (Preferences.Key<?> key : prefs.asMap().keySet()) {
+         names.add(key.getName());
+      }
+      return names;
    }
 
    @Test
