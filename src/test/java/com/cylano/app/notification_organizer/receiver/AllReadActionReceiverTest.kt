@@ -26,7 +26,7 @@ class AllReadActionReceiverTest {
     @After
     fun closeDatabases() {
         runBlocking { context.dataStore.edit { it.remove(booleanPreferencesKey("com.example.chat__split__2000")) } }
-        DatabaseProvider.resetDatabases()
+        CaptureTestSupport.resetDatabases(context)
     }
 
     @Test

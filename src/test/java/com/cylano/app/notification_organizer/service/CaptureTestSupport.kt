@@ -5,7 +5,10 @@ import android.content.Context
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import androidx.room.util.performBlocking
+import com.cylano.app.notification_organizer.MyApplication
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.runBlocking
 import unnamed.DatabaseProvider
 
@@ -46,6 +49,18 @@ object CaptureTestSupport {
                 statement.close()
             }
         } }
+    }
+
+    /**
+     * Closes the databases once the application's own start-up work is done, so that work cannot
+     * reopen this test's databases for the next test.
+     */
+    fun resetDatabases(context: Context) {
+        val app = context.applicationContext as? MyApplication
+        runBlocking {
+            withTimeoutOrNull(10000L) { app?.appScope?.coroutineContext?.get(Job)?.children?.forEach { it.join() } }
+        }
+        DatabaseProvider.resetDatabases()
     }
 
     /** Room refuses the main thread, where tests run. */

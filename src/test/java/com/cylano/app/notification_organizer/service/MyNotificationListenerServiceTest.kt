@@ -40,7 +40,7 @@ class MyNotificationListenerServiceTest {
         // Work still running would reopen the databases for the next test.
         runBlocking { withTimeout(10000L) { service.job.join() } }
         SelfCancellations.deadlines.clear()
-        DatabaseProvider.resetDatabases()
+        CaptureTestSupport.resetDatabases(context)
     }
 
     private fun stored(where: String = "1"): List<String?> =

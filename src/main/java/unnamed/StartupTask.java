@@ -13,16 +13,25 @@ import com.cylano.app.notification_organizer.R;
 import com.cylano.app.notification_organizer.service.CleanupJobService;
 import com.cylano.app.notification_organizer.service.ImportanceBackfillJobService;
 
-import java.util.ArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * One coroutine body class serves four startup jobs chosen by task. create copies task and
  * application into a fresh instance, so each run starts from clean state.
  */
-public final class StartupTask extends SuspendLambda implements Function2 {
+public final class StartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: all-read toast, 1: ads initialization, 2: job scheduling, 3: application startup
     public final int task;
     public final MyApplication application;
@@ -77,72 +86,20 @@ public final class StartupTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.task) {
             case 0:
-                NotificationUiKt.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // The application context is used so the toast holds no activity. A duration of 0
                 // is Toast.LENGTH_SHORT.
                 Toast.makeText(this.application.getApplicationContext(), R.string.toast_message_all_already_read, 0).show();
                 return Unit.INSTANCE;
             case 1: {
-                NotificationUiKt.throwIfFailed(obj);
-                ArrayList testDeviceIds = ListUtils.arrayListOf(new String[]{"YOUR_TEST_DEVICE_ID"});
-                AdTagSetting tagSetting = AdTagSetting.DEFAULT;
-                ContentRating rating = ContentRating.MAX_AD_CONTENT_RATING_G;
-                AdRequestConfig requestConfig = new AdRequestConfig(rating, testDeviceIds, tagSetting);
-                Bundle extras = new Bundle();
-                ListUtils.arrayListOf(new String[]{"YOUR_TEST_DEVICE_ID"});
-                AdsInitConfig initConfig = new AdsInitConfig("YOUR_ADMOB_APP_ID", requestConfig, extras);
-                Context context = this.application;
-                AdsInitListener listener = new AdsInitListener();
-                Context applicationContext = context.getApplicationContext();
-                // The Google Mobile Ads SDK needs a real Application. Otherwise this logs an error
-                // and returns null instead of Unit.
-                boolean isApplication = applicationContext instanceof Application;
-                Unit result = null;
-                if (isApplication) {
-                    dramerex.ni1 holder = dramerex.gt0.a;
-                    if (!holder.b()) {
-                        dramerex.vb3 threadFactory = new dramerex.vb3(null, "WebView");
-                        // Core and maximum pool size are both 1 and the queue is unbounded, so
-                        // work sent here runs one task at a time, in submission order.
-                        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, Durations.of(0L, DurationUnitKind.SECONDS),
-                                TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
-                        dramerex.yv executorDispatcher = new dramerex.yv(executor);
-                        Coroutines.launchDefault(CoroutineUtils.scopeOf(new ExecutorDispatcher(executorDispatcher)), null, null,
-                                new dramerex.et0(applicationContext, null), 3);
-                    }
-                    dramerex.gt0.b = false;
-                    dramerex.ft0 componentFactory = new dramerex.ft0(context, applicationContext, initConfig);
-                    Object component;
-                    // The check and the create both happen under the holder lock, so concurrent
-                    // callers build the component at most once and later callers reuse holder.a.
-                    synchronized (holder) {
-                        component = holder.a;
-                        if (component == null) {
-                            component = componentFactory.invoke();
-                            holder.a = component;
-                        }
-                        // A factory that returns null fails here, before anything is cast or used.
-                        if (component == null) {
-                            ComposeUtilsKt.throwUninitialized("backingField");
-                            throw null;
-                        }
-                    }
-                    dramerex.fb0 sdkComponent = (dramerex.fb0) (SdkComponent) component;
-                    ((dramerex.qq2) sdkComponent.a1.get()).a(requestConfig);
-                    dramerex.uc1 initializer = (dramerex.uc1) sdkComponent.T2.get();
-                    initializer.getClass();
-                    // Blocks the current thread until the initializer call returns, so this task
-                    // finishes only after initialization.
-                    BlockingCalls.runBlocking(new dramerex.mc1(initializer, listener, null));
-                    synchronized (NotificationComposables.LOCK) {}
-                    result = Unit.INSTANCE;
-                } else {
-                    AdLog.error("The provided application context is not an instance of Application. The Google Mobile Ads SDK should not be used from contexts like BroadcastReceivers, only Services and Activities.");
-                }
-                return result;
+                ResultKt.throwOnFailure(obj);
+                // The ad SDK's start, inlined here from the obfuscated SDK, is the Mobile Ads
+                // launcher's job in this build.
+                MobileAdsLauncher.INSTANCE.initialize(this.application);
+                return Unit.INSTANCE;
             }
             case 2: {
-                NotificationUiKt.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = this.application;
                 Object systemService = context.getSystemService("jobscheduler");
                 // Throws NullPointerException if the job scheduler service is unavailable, which
@@ -160,12 +117,12 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                     // 1 is JobScheduler.RESULT_SUCCESS. Any other result is recorded and not
                     // thrown.
                     if (schedule != 1) {
-                        CrashReporter.getInstance().record(new RuntimeException("Failed to schedule cleanup job, result: " + schedule));
+                        CrashReporter.getInstance().recordException(new RuntimeException("Failed to schedule cleanup job, result: " + schedule));
                     }
                 } catch (Exception e) {
                     // The exception is caught so that a failure here cannot stop the backfill job
                     // from being scheduled.
-                    CrashReporter.getInstance().record(new RuntimeException("Exception occurred while scheduling cleanup job", e));
+                    CrashReporter.getInstance().recordException(new RuntimeException("Exception occurred while scheduling cleanup job", e));
                 }
                 Object backfillService = context.getSystemService("jobscheduler");
                 backfillService.getClass();
@@ -178,15 +135,15 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                 try {
                     int schedule = backfillScheduler.schedule(backfillJob);
                     if (schedule != 1) {
-                        CrashReporter.getInstance().record(new RuntimeException("Failed to schedule importance backfill job: " + schedule));
+                        CrashReporter.getInstance().recordException(new RuntimeException("Failed to schedule importance backfill job: " + schedule));
                     }
                 } catch (Exception e) {
-                    CrashReporter.getInstance().record(new RuntimeException("Exception while scheduling importance backfill job", e));
+                    CrashReporter.getInstance().recordException(new RuntimeException("Exception while scheduling importance backfill job", e));
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                NotificationUiKt.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // The time is read once, before any step runs, and passed to install time
                 // initialization.
                 long currentTimeMillis = System.currentTimeMillis();
@@ -199,25 +156,25 @@ public final class StartupTask extends SuspendLambda implements Function2 {
                         "android.intent.action.PACKAGE_CHANGED", "android.intent.action.PACKAGE_REPLACED"};
                 // The buffer capacity is Integer.MAX_VALUE, so a slow collector queues events and
                 // does not drop them. If the collector stalls, the queue keeps growing.
-                EventFlow packageEvents = CoroutineUtils.buffered(
-                        Flows.fromProducer(new BroadcastFlowBlock(packageActions, "package", application, null, 6)), Integer.MAX_VALUE);
-                AppScope appScope = application.appScope;
-                IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+                Flow packageEvents = FlowKt.buffer(
+                        FlowKt.callbackFlow(new BroadcastFlowBlock(packageActions, "package", application, null, 6)), Integer.MAX_VALUE, BufferOverflow.SUSPEND);
+                CoroutineScope appScope = application.getAppScope();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // Each collector is launched in appScope on the IO dispatcher and runs as long as
                 // that scope lives.
-                Coroutines.launchDefault(appScope, dispatcher, null, new BroadcastCollector(packageEvents, application, null, 1), 2);
+                BuildersKt.launch(appScope, dispatcher, CoroutineStart.DEFAULT, new BroadcastCollector(packageEvents, application, null, 1));
                 String[] storageActions = {"android.intent.action.EXTERNAL_APPLICATIONS_AVAILABLE",
                         "android.intent.action.EXTERNAL_APPLICATIONS_UNAVAILABLE",
                         "android.intent.action.USER_UNLOCKED"};
                 // Unlike the package flow, this flow passes null where the package flow passes
                 // "package".
-                EventFlow storageEvents = CoroutineUtils.buffered(
-                        Flows.fromProducer(new BroadcastFlowBlock(storageActions, null, application, null, 6)), Integer.MAX_VALUE);
-                Coroutines.launchDefault(appScope, dispatcher, null, new FlowCollectLambda(storageEvents, null, 26), 2);
+                Flow storageEvents = FlowKt.buffer(
+                        FlowKt.callbackFlow(new BroadcastFlowBlock(storageActions, null, application, null, 6)), Integer.MAX_VALUE, BufferOverflow.SUSPEND);
+                BuildersKt.launch(appScope, dispatcher, CoroutineStart.DEFAULT, new FlowCollectLambda(storageEvents, null, 26));
                 String[] allReadActions = {"com.cylano.app.notification_organizer.action.ALL_READ"};
-                EventFlow allReadEvents = CoroutineUtils.buffered(
-                        Flows.fromProducer(new BroadcastFlowBlock(allReadActions, null, application, null, 6)), Integer.MAX_VALUE);
-                Coroutines.launchDefault(appScope, dispatcher, null, new BroadcastCollector(allReadEvents, application, null, 0), 2);
+                Flow allReadEvents = FlowKt.buffer(
+                        FlowKt.callbackFlow(new BroadcastFlowBlock(allReadActions, null, application, null, 6)), Integer.MAX_VALUE, BufferOverflow.SUSPEND);
+                BuildersKt.launch(appScope, dispatcher, CoroutineStart.DEFAULT, new BroadcastCollector(allReadEvents, application, null, 0));
                 // Job scheduling runs as task 2 with the application as receiver and no parent
                 // continuation.
                 StartupSteps.run("schedulePeriodicCleanupJob", new StartupTask(application, null, 2));
