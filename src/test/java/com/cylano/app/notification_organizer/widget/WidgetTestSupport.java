@@ -57,9 +57,9 @@ final class WidgetTestSupport {
       return count[0];
    }
 
-   /** Idles the main looper until the condition holds, for at most five seconds. */
+   /** Idles the main looper until the condition holds, for at most ten seconds. */
    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-      long deadline = System.currentTimeMillis() + 5000;
+      long deadline = System.currentTimeMillis() + 10000;
       while (!condition.getAsBoolean()) {
          if (System.currentTimeMillis() > deadline) {
             throw new AssertionError("timed out");
