@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
+import appicon.AppIconProvider
 import com.cylano.app.notification_organizer.R
 
 /**
@@ -18,18 +19,14 @@ class IconBitmapCache(private val context: Context) {
     @JvmField
     val appIconBitmaps = LinkedHashMap<String, Bitmap>()
 
-    /** No stored icon files are read here, so every row falls back to its app's icon. */
+    /** The notification's own icon from the icon cache, or null when none is stored. */
     @JvmField
-    val iconLoader: (String) -> Drawable? = { null }
+    val iconLoader: (String) -> Drawable? = { key -> AppIconProvider.getBitmapIcon(context, key) }
 
     /** The app's icon, or the error icon when the package is gone. */
     @JvmField
     val appIconLoader: (String) -> Drawable = { packageName ->
-        try {
-            context.packageManager.getApplicationIcon(packageName)
-        } catch (e: Exception) {
-            context.getDrawable(R.drawable.ic_error)!!
-        }
+        AppIconProvider.getAppIcon(context, packageName) ?: context.getDrawable(R.drawable.ic_error)!!
     }
 
     /** Draws the drawable into a square of the row's icon size. */
