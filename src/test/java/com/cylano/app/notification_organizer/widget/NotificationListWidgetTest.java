@@ -85,6 +85,19 @@ public class NotificationListWidgetTest {
    }
 
    @Test
+   public void aLaterUpdateKeepsTheWidgetsAlreadyWaitingInTheRefreshJob() throws Exception {
+      int first = widgets.createWidget(NotificationListWidget.class, R.layout.widget_notification_list);
+      waitUntil(() -> scheduler.getPendingJob(10003) != null);
+      int second = widgets.createWidget(NotificationListWidget.class, R.layout.widget_notification_list);
+      waitUntil(() -> scheduler.getPendingJob(10003).getExtras().getIntArray("widget_ids").length == 2);
+
+      PersistableBundle extras = scheduler.getPendingJob(10003).getExtras();
+      assertArrayEquals(new int[] {first, second}, extras.getIntArray("widget_ids"));
+      long[] generations = extras.getLongArray("widget_generations");
+      assertTrue(generations[0] < generations[1]);
+   }
+
+   @Test
    public void rowsShowOnlyTheAppsTheWidgetIsSetTo() throws Exception {
       storeUnread(context, 1, "com.example.mail", "Mail", 1000L);
       storeUnread(context, 2, "com.example.chat", "Chat", 2000L);
