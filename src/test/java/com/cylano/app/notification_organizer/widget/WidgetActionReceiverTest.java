@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DatabaseProvider;
@@ -75,16 +76,21 @@ public class WidgetActionReceiverTest {
    }
 
    @Test
-   public void syncShowsItsToastAndRedrawsTheListWidgets() {
+   public void syncShowsItsToastAndRedrawsTheListWidgets() throws Exception {
       app.sendBroadcast(action("NOTIFICATION_SYNC_ACTION", listId));
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(app.getString(R.string.toast_message_appwidget_sync_completed), ShadowToast.getTextOfLatestToast());
+      // The sync redraws through the list widget's updater, which names itself "background".
+      waitUntil(() -> ShadowLog.getLogsForTag("NotificationListWidget").stream()
+            .anyMatch(log -> log.msg.equals("render " + listId + " (background)")));
    }
 
    @Test
    public void allReadMarksEveryRowReadAndRefreshesTheWidget() throws Exception {
       app.sendBroadcast(action("NOTIFICATION_ALL_READ_ACTION", listId));
       waitUntil(() -> unread() == 0);
+      waitUntil(() -> ShadowLog.getLogsForTag("NotificationListWidget").stream()
+            .anyMatch(log -> log.msg.equals("render " + listId + " (action)")));
    }
 
    @Test
@@ -130,9 +136,12 @@ public class WidgetActionReceiverTest {
    @Test
    public void iconSyncRedrawsTheIconWidgetWithItsToast() throws Exception {
       int iconId = widgets.createWidget(NotificationIconWidget.class, R.layout.widget_notification_icon);
-      app.sendBroadcast(action("NOTIFICATION_ICON_SYNC_ACTION", iconId));
       TextView count = widgets.getViewFor(iconId).findViewById(R.id.appwidget_count_text);
       waitUntil(() -> "2 notifications".contentEquals(count.getText()));
+      storeUnread(app, 9, "com.example.chat", "Later", 3000L);
+
+      app.sendBroadcast(action("NOTIFICATION_ICON_SYNC_ACTION", iconId));
+      waitUntil(() -> "3 notifications".contentEquals(count.getText()));
       assertTrue(app.getString(R.string.toast_message_appwidget_sync_completed).equals(ShadowToast.getTextOfLatestToast()));
    }
 }
