@@ -12,6 +12,7 @@ import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmapOrNull
 import com.cylano.app.notification_organizer.R
+import com.cylano.app.notification_organizer.activity.MainActivity
 import com.cylano.app.notification_organizer.activity.SettingActivity
 import com.cylano.app.notification_organizer.widget.NotificationIconWidget
 import com.cylano.app.notification_organizer.widget.WidgetActionReceiver
@@ -136,7 +137,7 @@ class IconWidgetUpdater(
         views.setTextViewText(R.id.appwidget_count_text, title)
 
         // The Compose unread screen is not built; MainActivity takes its place.
-        val unreadActivityIntent = Intent().setClassName(context, "com.cylano.app.notification_organizer.activity.MainActivity")
+        val unreadActivityIntent = Intent(context, MainActivity::class.java)
         unreadActivityIntent.putExtra(
             "com.cylano.app.notification_organizer.widget.EXTRA_LAUNCH_FROM_APP_WIDGET",
             true,

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 import com.cylano.app.notification_organizer.R
+import com.cylano.app.notification_organizer.activity.MainActivity
 import com.cylano.app.notification_organizer.activity.SettingActivity
 import com.cylano.app.notification_organizer.widget.NotificationListWidgetRemoteViewsService
 import com.cylano.app.notification_organizer.widget.WidgetActionReceiver
@@ -93,7 +93,7 @@ class WidgetRenderTask(
 
     /** Opens the main screen, marked as launched from the list widget. */
     private fun openAppIntent(): PendingIntent {
-        val intent = Intent().setComponent(ComponentName(context, MAIN_ACTIVITY))
+        val intent = Intent(context, MainActivity::class.java)
         intent.putExtra("com.cylano.app.notification_organizer.widget.EXTRA_LAUNCH_FROM_APP_WIDGET", true)
         intent.putExtra("com.cylano.app.notification_organizer.widget.EXTRA_WIDGET_VARIANT", "list")
         intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
@@ -107,7 +107,6 @@ class WidgetRenderTask(
     }
 
     companion object {
-        const val MAIN_ACTIVITY = "com.cylano.app.notification_organizer.activity.MainActivity"
         const val SYNC_ACTION = "com.cylano.app.notification_organizer.widget.NOTIFICATION_SYNC_ACTION"
         const val ALL_READ_ACTION = "com.cylano.app.notification_organizer.widget.NOTIFICATION_ALL_READ_ACTION"
         const val ITEM_CLICK_ACTION = "com.cylano.app.notification_organizer.widget.NOTIFICATION_ITEM_CLICK_ACTION"

@@ -2,6 +2,7 @@ package com.cylano.app.notification_organizer.widget
 
 import android.content.Context
 import android.content.Intent
+import com.cylano.app.notification_organizer.activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ContextProvider
@@ -14,7 +15,7 @@ import unnamed.TraceSpan
  * that did this is not built; MainActivity takes its place.
  */
 fun sendWidgetDetailBroadcast(context: Context, data: NotificationData) {
-    val intent = Intent().setClassName(context, "com.cylano.app.notification_organizer.activity.MainActivity")
+    val intent = Intent(context, MainActivity::class.java)
     // NEW_TASK lets startActivity run from a non-Activity context; SINGLE_TOP reuses an instance
     // already on top.
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
