@@ -5,7 +5,9 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import datastore.dataStore
+import com.cylano.app.notification_organizer.MyApplication
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,9 +25,14 @@ class NotificationDaoTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val database by lazy { DatabaseProvider.getNotificationDatabase(context) }
 
-    // Before as well: the application's start-up deletion of expired rows may open the database
-    // after the previous test closed it.
+    // The application's start-up deletion of expired rows finishes first: it may otherwise open
+    // the database after the previous test closed it, or hold it while a test writes.
     @Before
+    fun awaitStartUp() = runBlocking {
+        (context as MyApplication).appScope.coroutineContext.job.children.forEach { it.join() }
+        DatabaseProvider.resetDatabases()
+    }
+
     @After
     fun closeDatabases() {
         DatabaseProvider.resetDatabases()
