@@ -48,4 +48,8 @@ object FilterSettings {
 object ImportanceClassifier {
     suspend fun isImportant(context: Context, packageName: String, channelId: String?): Boolean =
         FilterSettings.channelImportance(context, packageName, channelId) ?: true
+
+    /** The importance a stored notification is classified with. */
+    suspend fun resolveImportance(context: Context, notification: NotificationEntity): Importance? =
+        if (isImportant(context, notification.packageName, notification.channelId)) Importance.IMPORTANT else Importance.NOT_IMPORTANT
 }

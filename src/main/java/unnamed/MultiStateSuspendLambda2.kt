@@ -3,7 +3,6 @@ package unnamed
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.content.Context
-import android.os.Bundle
 import com.cylano.app.notification_organizer.service.CleanupJobService
 import com.cylano.app.notification_organizer.service.ImportanceBackfillJobService
 import com.cylano.app.notification_organizer.service.MyNotificationListenerService
@@ -73,30 +72,6 @@ class MultiStateSuspendLambda2(
     /** Classifies up to 200 unclassified notifications and writes the result. */
     private suspend fun backfill() {
         val repository = (service as ImportanceBackfillJobService).backfillRepository.value as NotificationRepository
-        val pending = try {
-            repository.loadPendingImportance()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(RuntimeException("Failed to load pending importance notifications", e))
-            emptyList()
-        }
-        var updatedCount = 0
-        for (record in pending) {
-            try {
-                val important = ImportanceClassifier.isImportant(service.applicationContext, record.packageName, record.channelId)
-                repository.updateImportanceState(record.uid, if (important) Importance.IMPORTANT else Importance.NOT_IMPORTANT)
-                updatedCount++
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(RuntimeException("Failed to update importance_state uid=${record.uid}", e))
-            }
-        }
-        if (updatedCount > 0) {
-            val bundle = Bundle()
-            bundle.putInt("count", updatedCount)
-            AnalyticsEvents.logEvent(service.applicationContext, bundle, "importance_backfill_updated")
-        }
+        doWork(service, repository)
     }
 }

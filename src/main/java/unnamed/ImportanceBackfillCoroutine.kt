@@ -7,12 +7,12 @@ import com.cylano.app.notification_organizer.service.ImportanceBackfillJobServic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun doWork(service: ImportanceBackfillJobService, dao: NotificationDao) {
+internal suspend fun doWork(service: ImportanceBackfillJobService, dao: NotificationRepository) {
     // A failed load is recorded and treated as nothing pending.
     val notifications: List<NotificationEntity> = try {
-        dao.getPendingImportance()
+        dao.loadPendingImportance()
     } catch (e: Exception) {
-        AppEnvironment.getInstance().recordException(
+        CrashReporter.getInstance().recordException(
             RuntimeException("Failed to load pending importance notifications", e)
         )
         emptyList()
@@ -25,7 +25,7 @@ internal suspend fun doWork(service: ImportanceBackfillJobService, dao: Notifica
     for (notification in notifications) {
         // Resolved off the caller's thread; null means nothing to store
         val importance = withContext(Dispatchers.IO) {
-            service.resolveImportance(notification)
+            ImportanceClassifier.resolveImportance(service, notification)
         }
 
         if (importance != null) {
@@ -33,7 +33,7 @@ internal suspend fun doWork(service: ImportanceBackfillJobService, dao: Notifica
                 dao.updateImportanceState(notification.uid, importance)
                 updatedCount++
             } catch (e: Exception) {
-                AppEnvironment.getInstance().recordException(
+                CrashReporter.getInstance().recordException(
                     RuntimeException(
                         "Failed to update importance_state uid=${notification.uid}",
                         e
