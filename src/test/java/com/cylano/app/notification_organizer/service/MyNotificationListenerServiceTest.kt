@@ -2,6 +2,7 @@ package com.cylano.app.notification_organizer.service
 
 import android.app.Notification
 import android.content.Context
+import android.content.Intent
 import android.os.SystemClock
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
@@ -143,5 +144,22 @@ class MyNotificationListenerServiceTest {
 
         assertTrue(await { SelfCancellations.deadlines.containsKey(posts[0].key) })
         assertEquals(false, SelfCancellations.deadlines.containsKey(posts[1].key))
+    }
+
+    @Test
+    fun notificationPostedWhileTheScreenWasOffIsRecordedAsSeenOnUnlock() {
+        val power = context.getSystemService(android.os.PowerManager::class.java)
+        org.robolectric.Shadows.shadowOf(power).turnScreenOn(false)
+        val sbn = post(context)
+        service.onNotificationPosted(sbn)
+
+        for (action in listOf(Intent.ACTION_SCREEN_ON, Intent.ACTION_USER_PRESENT)) {
+            context.sendBroadcast(Intent(action))
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+
+        val dao = DatabaseProvider.getUserActionMetricDatabase(context).getUserActionMetricDao()
+        assertTrue(await { CaptureTestSupport.onIo { dao.getLatest() }.isNotEmpty() })
+        assertEquals(listOf(1), CaptureTestSupport.onIo { dao.getLatest() }.map { it.actionType })
     }
 }
