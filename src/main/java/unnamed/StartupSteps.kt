@@ -104,8 +104,8 @@ class BroadcastCollector(
     }
 }
 
-/** With [kind] 26, drains the storage broadcasts (external apps available or not, user unlocked). */
-class FlowCollectLambda(
+/** StartupTask's FlowCollectLambda(26) (a name another merged class holds): drains the storage broadcasts (external apps available or not, user unlocked). */
+class StorageEventCollector(
     private val events: Flow<Intent>,
     continuation: Continuation<*>?,
     kind: Int,

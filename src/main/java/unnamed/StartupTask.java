@@ -170,7 +170,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                 // "package".
                 Flow storageEvents = FlowKt.buffer(
                         FlowKt.callbackFlow(new BroadcastFlowBlock(storageActions, null, application, null, 6)), Integer.MAX_VALUE, BufferOverflow.SUSPEND);
-                BuildersKt.launch(appScope, dispatcher, CoroutineStart.DEFAULT, new FlowCollectLambda(storageEvents, null, 26));
+                BuildersKt.launch(appScope, dispatcher, CoroutineStart.DEFAULT, new StorageEventCollector(storageEvents, null, 26));
                 String[] allReadActions = {"com.cylano.app.notification_organizer.action.ALL_READ"};
                 Flow allReadEvents = FlowKt.buffer(
                         FlowKt.callbackFlow(new BroadcastFlowBlock(allReadActions, null, application, null, 6)), Integer.MAX_VALUE, BufferOverflow.SUSPEND);
