@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Pair;
 import androidx.test.core.app.ApplicationProvider;
+import com.cylano.app.notification_organizer.service.CaptureTestSupport;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
@@ -22,6 +23,8 @@ public class AnalyticsEventsTest {
 
     @Before
     public void startCollector() {
+        // The application's own start-up events end first.
+        CaptureTestSupport.INSTANCE.resetDatabases(context);
         AnalyticsEvents.startCollector(context);
         FirebaseAnalytics.loggedEvents.clear();
     }

@@ -5,9 +5,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import datastore.dataStore
-import com.cylano.app.notification_organizer.MyApplication
+import com.cylano.app.notification_organizer.service.CaptureTestSupport
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,12 +24,11 @@ class NotificationDaoTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val database by lazy { DatabaseProvider.getNotificationDatabase(context) }
 
-    // The application's start-up deletion of expired rows finishes first: it may otherwise open
-    // the database after the previous test closed it, or hold it while a test writes.
+    // The application's start-up work (the deletion of expired rows among it) ends first: it may
+    // otherwise open the database after the previous test closed it, or hold it while a test writes.
     @Before
-    fun awaitStartUp() = runBlocking {
-        (context as MyApplication).appScope.coroutineContext.job.children.forEach { it.join() }
-        DatabaseProvider.resetDatabases()
+    fun endStartUp() {
+        CaptureTestSupport.resetDatabases(context)
     }
 
     @After

@@ -30,6 +30,7 @@ import unnamed.NotificationExtras
 import unnamed.NotificationRepository
 import unnamed.RemoteFlags
 import unnamed.SettingsRepository
+import unnamed.StartupTask
 
 open class MyApplication : Application(), LifecycleEventObserver {
     @Volatile var retentionReady = false
@@ -177,5 +178,9 @@ open class MyApplication : Application(), LifecycleEventObserver {
         BillingManager.scope.launch { BillingManager.connect(this@MyApplication) }
 
         appScope.launch(Dispatchers.IO) { notificationRepository.deleteExpired() }
+
+        // The application start-up task: install time, night mode, broadcast collectors, and the
+        // cleanup and importance backfill jobs.
+        appScope.launch(block = StartupTask(this, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -2,14 +2,15 @@ package com.cylano.app.notification_organizer.service
 
 import android.app.Notification
 import android.content.Context
+import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import androidx.room.util.performBlocking
 import com.cylano.app.notification_organizer.MyApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import unnamed.DatabaseProvider
 
 /** Builds notifications as another app posts them, and reads the capture tables back. */
@@ -52,13 +53,19 @@ object CaptureTestSupport {
     }
 
     /**
-     * Closes the databases once the application's own start-up work is done, so that work cannot
+     * Closes the databases once the application's own start-up work has ended (its broadcast
+     * collectors run as long as the application, so they are cancelled), so that work cannot
      * reopen this test's databases for the next test.
      */
     fun resetDatabases(context: Context) {
         val app = context.applicationContext as? MyApplication
-        runBlocking {
-            withTimeoutOrNull(10000L) { app?.appScope?.coroutineContext?.get(Job)?.children?.forEach { it.join() } }
+        val work = app?.appScope?.coroutineContext?.get(Job)?.children?.toList().orEmpty()
+        work.forEach { it.cancel() }
+        // Cancelled work may still need the main thread, where the test runs.
+        val deadline = System.currentTimeMillis() + 10000L
+        while (work.any { !it.isCompleted } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10L)
         }
         DatabaseProvider.resetDatabases()
     }
