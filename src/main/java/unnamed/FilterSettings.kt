@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.service.notification.StatusBarNotification
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import data.FILTER_ALL_APPS
+import data.KeywordRule
+import data.readKeywordRules
 import kotlinx.coroutines.flow.first
 
 /**
@@ -16,12 +19,31 @@ object FilterSettings {
     /**
      * The package-wide settings: a package set to true in the block filter is blocked (keepForced),
      * set to false never is (keepBlocked); true or false in the importance filter forces important
-     * or not important.
+     * or not important. A matching keyword rule's flags add to these: isExcludeBlock never blocks,
+     * isBlock blocks, isImportant and isExcludeImportant force important or not important.
      */
-    suspend fun importanceSettings(context: Context, packageName: String, channelId: String?): AppImportanceSettings {
+    suspend fun importanceSettings(context: Context, sbn: StatusBarNotification, channelId: String?): AppImportanceSettings {
+        val packageName = sbn.packageName
         val block = context.blockDataStore.data.first()[booleanPreferencesKey(packageName)]
         val importance = context.notificationDataStore.data.first()[booleanPreferencesKey(packageName)]
-        return AppImportanceSettings(block == false, block == true, importance == true, importance == false)
+        val rules = keywordRules(context, sbn)
+        return AppImportanceSettings(
+            block == false || rules.any { it.isExcludeBlock },
+            block == true || rules.any { it.isBlock },
+            importance == true || rules.any { it.isImportant },
+            importance == false || rules.any { it.isExcludeImportant },
+        )
+    }
+
+    /** The keyword rules of this app or of every app whose keyword is in the title, text, sub text or big text. */
+    private suspend fun keywordRules(context: Context, sbn: StatusBarNotification): List<KeywordRule> {
+        val extras = sbn.notification.extras
+        val texts = listOf("android.title", "android.text", "android.subText", "android.bigText")
+            .mapNotNull { extras.getCharSequence(it)?.toString() }
+        return readKeywordRules(context.keywordDataStore.data.first()).values.filter { rule ->
+            (rule.packageName == sbn.packageName || rule.packageName == FILTER_ALL_APPS) &&
+                texts.any { it.contains(rule.keyword) }
+        }
     }
 
     /** Whether the block filter blocks this notification's channel. */

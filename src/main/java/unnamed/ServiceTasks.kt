@@ -86,7 +86,7 @@ class LookupTask(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val channelId = if (android.os.Build.VERSION.SDK_INT >= 26) sbn.notification.channelId else null
-        return FilterSettings.importanceSettings(service.applicationContext, sbn.packageName, channelId)
+        return FilterSettings.importanceSettings(service.applicationContext, sbn, channelId)
     }
 }
 

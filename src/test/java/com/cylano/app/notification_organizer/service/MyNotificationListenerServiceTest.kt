@@ -6,10 +6,14 @@ import android.content.Intent
 import android.os.SystemClock
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.cylano.app.notification_organizer.service.CaptureTestSupport.await
 import com.cylano.app.notification_organizer.service.CaptureTestSupport.column
 import com.cylano.app.notification_organizer.service.CaptureTestSupport.post
+import data.FILTER_ALL_APPS
+import data.KeywordRule
+import data.addKeywordRule
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.DatabaseProvider
 import unnamed.SelfCancellations
+import unnamed.keywordDataStore
 
 @RunWith(RobolectricTestRunner::class)
 class MyNotificationListenerServiceTest {
@@ -161,5 +166,28 @@ class MyNotificationListenerServiceTest {
         val dao = DatabaseProvider.getUserActionMetricDatabase(context).getUserActionMetricDao()
         assertTrue(await { CaptureTestSupport.onIo { dao.getLatest() }.isNotEmpty() })
         assertEquals(listOf(1), CaptureTestSupport.onIo { dao.getLatest() }.map { it.actionType })
+    }
+
+    @Test
+    fun keywordRulesBlockAndClassifyTheNotificationsWhoseTextHasTheKeyword() {
+        runBlocking {
+            // DataStore instances outlive a test in this class loader: start with these rules only.
+            context.keywordDataStore.edit { it.clear() }
+            addKeywordRule(context, 1L, KeywordRule("com.example.shop", "overdue", false, false, true, false))
+            addKeywordRule(context, 2L, KeywordRule(FILTER_ALL_APPS, "shipped", false, true, false, false))
+        }
+        service.onNotificationPosted(post(context, packageName = "com.example.shop", id = 1, title = "Payment overdue"))
+        service.onNotificationPosted(post(context, packageName = "com.example.shop", id = 2, text = "Order shipped"))
+        service.onNotificationPosted(post(context, id = 3, text = "Lunch is overdue"))
+
+        assertTrue(await { stored().size == 3 })
+        assertEquals(
+            listOf(
+                "Payment overdue|Lunch at noon?|com.example.shop|messages|1|1",
+                "Alice|Order shipped|com.example.shop|messages|0|0",
+                "Alice|Lunch is overdue|com.example.chat|messages|1|0",
+            ),
+            stored("1 ORDER BY id"),
+        )
     }
 }
