@@ -15,6 +15,9 @@ abstract class MessageBase : Handler(Looper.getMainLooper()) {
 
     abstract fun processMessage(msg: Message)
 
+    /** Told of each message that arrives while paused, before it is kept for the resume. */
+    open fun storeMessage(msg: Message) {}
+
     fun resume() {
         paused = false
         while (buffer.isNotEmpty()) {
@@ -30,6 +33,8 @@ abstract class MessageBase : Handler(Looper.getMainLooper()) {
 
     final override fun handleMessage(msg: Message) {
         if (paused) {
+            storeMessage(msg)
+            // The delivered message is recycled after this call, so a copy is kept.
             buffer.add(Message.obtain(msg))
         } else {
             processMessage(msg)
