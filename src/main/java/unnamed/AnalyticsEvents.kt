@@ -375,7 +375,7 @@ object AnalyticsEvents {
     dispatchEvent(context, bundle, "sensitive_notification_detected")
   }
 
-  @JvmStatic fun logNotificationEvent(context: Context, event: NotificationPostEvent) {
+  @JvmStatic fun logNotificationEvent(context: Context, event: PostEvent) {
     synchronized(EventCounters.lock) {
       if (EventCounters.isCollecting) {
         // the first three events count posted notifications, the rest are not counted

@@ -3,8 +3,11 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 
-/** What the listener logs about posts and removals. */
-enum class PostEvent(@JvmField val eventName: String) {
+/**
+ * What the listener logs about posts and removals; AnalyticsEvents.logNotificationEvent counts the
+ * first three.
+ */
+enum class PostEvent(@JvmField val value: String) {
     POSTED_ONGOING("notification_posted_ongoing"),
     POSTED_CLEARABLE("notification_posted_clearable"),
     POSTED_OTHER("notification_posted_other"),
@@ -60,7 +63,7 @@ object AnalyticsLogger {
     fun logAction(context: Context, action: ActionEvent, bundle: Bundle?) = logEvent(context, bundle, action.eventName)
 
     @JvmStatic
-    fun logPostEvent(context: Context, event: PostEvent) = logEvent(context, null, event.eventName)
+    fun logPostEvent(context: Context, event: PostEvent) = AnalyticsEvents.logNotificationEvent(context, event)
 
     @JvmStatic
     fun logRemovalSource(context: Context, source: RemovalSource) = logEvent(context, null, source.eventName)

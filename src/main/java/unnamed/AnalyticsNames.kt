@@ -79,8 +79,6 @@ enum class FilterMode(val value: String)
 
 enum class RuleMode(val value: String)
 
-/** The posted-notification events counted by logNotificationPostEvent. */
-enum class NotificationPostEvent(val value: String)
 
 enum class CountedEvent(val value: String) {
     AUTO_READ("auto_read")
