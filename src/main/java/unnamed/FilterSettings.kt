@@ -23,10 +23,17 @@ object FilterSettings {
      * isBlock blocks, isImportant and isExcludeImportant force important or not important.
      */
     suspend fun importanceSettings(context: Context, sbn: StatusBarNotification, channelId: String?): AppImportanceSettings {
-        val packageName = sbn.packageName
+        val extras = sbn.notification.extras
+        val texts = listOf("android.title", "android.text", "android.subText", "android.bigText")
+            .mapNotNull { extras.getCharSequence(it)?.toString() }
+        return importanceSettings(context, sbn.packageName, texts)
+    }
+
+    /** The same settings for a package's notification with these title, text, sub text and big text. */
+    suspend fun importanceSettings(context: Context, packageName: String, texts: List<String>): AppImportanceSettings {
         val block = context.blockDataStore.data.first()[booleanPreferencesKey(packageName)]
         val importance = context.notificationDataStore.data.first()[booleanPreferencesKey(packageName)]
-        val rules = keywordRules(context, sbn)
+        val rules = keywordRules(context, packageName, texts)
         return AppImportanceSettings(
             block == false || rules.any { it.isExcludeBlock },
             block == true || rules.any { it.isBlock },
@@ -36,15 +43,11 @@ object FilterSettings {
     }
 
     /** The keyword rules of this app or of every app whose keyword is in the title, text, sub text or big text. */
-    private suspend fun keywordRules(context: Context, sbn: StatusBarNotification): List<KeywordRule> {
-        val extras = sbn.notification.extras
-        val texts = listOf("android.title", "android.text", "android.subText", "android.bigText")
-            .mapNotNull { extras.getCharSequence(it)?.toString() }
-        return readKeywordRules(context.keywordDataStore.data.first()).values.filter { rule ->
-            (rule.packageName == sbn.packageName || rule.packageName == FILTER_ALL_APPS) &&
+    private suspend fun keywordRules(context: Context, packageName: String, texts: List<String>): List<KeywordRule> =
+        readKeywordRules(context.keywordDataStore.data.first()).values.filter { rule ->
+            (rule.packageName == packageName || rule.packageName == FILTER_ALL_APPS) &&
                 texts.any { it.contains(rule.keyword) }
         }
-    }
 
     /** Whether the block filter blocks this notification's channel. */
     suspend fun isBlocked(context: Context, sbn: StatusBarNotification, channelId: String?): Boolean {
@@ -71,7 +74,18 @@ object ImportanceClassifier {
     suspend fun isImportant(context: Context, packageName: String, channelId: String?): Boolean =
         FilterSettings.channelImportance(context, packageName, channelId) ?: true
 
-    /** The importance a stored notification is classified with. */
-    suspend fun resolveImportance(context: Context, notification: NotificationEntity): Importance? =
-        if (isImportant(context, notification.packageName, notification.channelId)) Importance.IMPORTANT else Importance.NOT_IMPORTANT
+    /**
+     * The importance a stored notification is classified with, in buildRecord's order: a priority
+     * package or forced important gives IMPORTANT, forced unimportant NOT_IMPORTANT, then its channel.
+     */
+    suspend fun resolveImportance(context: Context, notification: NotificationEntity): Importance? {
+        val texts = listOfNotNull(notification.title, notification.text, notification.subText, notification.bigText)
+        val settings = FilterSettings.importanceSettings(context, notification.packageName, texts)
+        val important = when {
+            PackageMatcher.matches(notification.packageName, PriorityPackages.LIST) || settings.forcedImportant -> true
+            settings.forcedUnimportant -> false
+            else -> isImportant(context, notification.packageName, notification.channelId)
+        }
+        return if (important) Importance.IMPORTANT else Importance.NOT_IMPORTANT
+    }
 }

@@ -4,12 +4,15 @@ import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.app.job.JobService
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
 import com.cylano.app.notification_organizer.service.CaptureTestSupport.await
 import com.cylano.app.notification_organizer.service.CaptureTestSupport
 import com.cylano.app.notification_organizer.service.CaptureTestSupport.column
+import data.KeywordRule
+import data.addKeywordRule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +27,8 @@ import unnamed.DatabaseProvider
 import unnamed.NotificationEntity
 import unnamed.StartupSteps
 import unnamed.StartupTask
+import unnamed.keywordDataStore
+import unnamed.notificationDataStore
 
 @RunWith(RobolectricTestRunner::class)
 class JobServicesTest {
@@ -31,14 +36,18 @@ class JobServicesTest {
 
     @After
     fun closeDatabases() {
-        runBlocking { context.settingsDataStore.edit { it.remove(stringPreferencesKey("setting_auto_read_period")) } }
+        runBlocking {
+            context.settingsDataStore.edit { it.remove(stringPreferencesKey("setting_auto_read_period")) }
+            context.notificationDataStore.edit { it.clear() }
+            context.keywordDataStore.edit { it.clear() }
+        }
         CaptureTestSupport.resetDatabases(context)
     }
 
-    private fun insert(key: String, postTime: Long) {
+    private fun insert(key: String, postTime: Long, packageName: String = "com.example.chat", channelId: String = "messages") {
         CaptureTestSupport.onIo { DatabaseProvider.getNotificationDatabase(context).getNotificationDao().insert(
             NotificationEntity(
-                0, 1, "com.example.chat", key, postTime, "2026/01/01", "messages", 0, "Alice", key,
+                0, 1, packageName, key, postTime, "2026/01/01", channelId, 0, "Alice", key,
                 null, null, "", "", "", false, false, false, null, key,
             )
         ) }
@@ -76,15 +85,26 @@ class JobServicesTest {
     }
 
     @Test
-    fun backfillJobClassifiesRowsWithoutImportance() {
-        insert("a", 1000L)
-        insert("b", 2000L)
+    fun backfillJobClassifiesRowsWithoutImportanceAsCaptureDoes() {
+        runBlocking {
+            context.notificationDataStore.edit {
+                it[booleanPreferencesKey("org.birdchat")] = false
+                it[booleanPreferencesKey("com.example.chat:alerts")] = false
+            }
+            addKeywordRule(context, 1L, KeywordRule("com.example.chat", "urgent", true, false, false, false))
+        }
+        insert("plain", 1000L)
+        insert("bird", 2000L, packageName = "org.birdchat")
+        insert("alert", 3000L, channelId = "alerts")
+        insert("urgent alert", 4000L, channelId = "alerts")
         val info = scheduled(10002)
         assertEquals(6 * 3600000L, info.intervalMillis)
 
         val job = start(info)
 
         assertTrue(await { Shadows.shadowOf(job).isJobFinished })
-        assertEquals(listOf("1", "1"), column(context, "SELECT importance_state FROM notification"))
+        // As capture gives these posts: important, the app not important, the channel not
+        // important, and the important keyword rule over the channel.
+        assertEquals(listOf("1", "0", "0", "1"), column(context, "SELECT importance_state FROM notification ORDER BY post_time"))
     }
 }
