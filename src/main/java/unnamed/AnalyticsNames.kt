@@ -20,14 +20,6 @@ enum class NotificationAction(val value: String) {
     OPEN_GROUP_READ("open_group_read")
 }
 
-enum class ActionKind(val value: String) {
-    OPEN_SOURCE("open_source"),
-    OPEN_GROUP("open_group"),
-    OPEN_DETAIL("open_detail"),
-    MARK_READ("mark_read"),
-    MARK_GROUP_READ("mark_group_read")
-}
-
 enum class UnreadPinAction(val value: String)
 
 enum class PermissionType(val value: String) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum NotificationAction {
+public enum ActionKind {
     OPEN_SOURCE("open_source"),
     OPEN_DETAIL("open_detail"),
     MARK_READ("mark_read"),
@@ -10,9 +10,9 @@ public enum NotificationAction {
     /**
      * Fixed lowercase string for each action; the labels are distinct across all constants.
      */
-    public final String label;
+    public final String value;
 
-    NotificationAction(String str) {
-        this.label = str;
+    ActionKind(String str) {
+        this.value = str;
     }
 }
