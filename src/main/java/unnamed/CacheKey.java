@@ -10,7 +10,7 @@ public final class CacheKey {
     public CacheKey(String key, Map extras) {
         this.key = key;
         // Extras are stored unmodifiable, so the hash code cannot change after the key is used.
-        this.extras = NotifyUiUtils.toUnmodifiableMap(extras);
+        this.extras = java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(extras));
     }
 
     @Override
@@ -20,8 +20,8 @@ public final class CacheKey {
 
         CacheKey that = (CacheKey) other;
 
-        if (!ComposeUtilsKt.safeEquals(key, that.key)) return false;
-        if (!ComposeUtilsKt.safeEquals(extras, that.extras)) return false;
+        if (!java.util.Objects.equals(key, that.key)) return false;
+        if (!java.util.Objects.equals(extras, that.extras)) return false;
 
         return true;
     }

@@ -29,6 +29,6 @@ public final class KeywordFilterKeyMillis {
 
     @Override
     public final String toString() {
-        return StringFormat.wrap(value, "KeywordFilterKeyMillis(value=", ")");
+        return "KeywordFilterKeyMillis(value=" + value + ")";
     }
 }

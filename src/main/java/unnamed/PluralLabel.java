@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value pair of a plural count and its display text.
  */
@@ -24,7 +26,7 @@ public final class PluralLabel {
             if (this.pluralCount != label.pluralCount) {
                 return false;
             } else {
-                return ComposeUtilsKt.safeEquals(this.countText, label.countText);
+                return Objects.equals(this.countText, label.countText);
             }
         }
     }

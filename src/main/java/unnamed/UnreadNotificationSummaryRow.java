@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value type whose equality uses both package name and post time.
  */
@@ -24,7 +26,7 @@ public final class UnreadNotificationSummaryRow {
             return false;
         }
         UnreadNotificationSummaryRow other = (UnreadNotificationSummaryRow) object;
-        return ComposeUtilsKt.safeEquals(this.packageName, other.packageName)
+        return Objects.equals(this.packageName, other.packageName)
                 && this.postTime == other.postTime;
     }
 

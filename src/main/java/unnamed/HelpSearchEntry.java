@@ -17,18 +17,18 @@ public final class HelpSearchEntry {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof HelpSearchEntry) && StringUtils2.equalsSafe(this.id, ((HelpSearchEntry) obj).id) && this.title.equals(((HelpSearchEntry) obj).title) && this.body.equals(((HelpSearchEntry) obj).body) && this.keywords.equals(((HelpSearchEntry) obj).keywords);
+            return (obj instanceof HelpSearchEntry) && java.util.Objects.equals(this.id, ((HelpSearchEntry) obj).id) && this.title.equals(((HelpSearchEntry) obj).title) && this.body.equals(((HelpSearchEntry) obj).body) && this.keywords.equals(((HelpSearchEntry) obj).keywords);
         }
         return true;
     }
 
     @Override
     public final int hashCode() {
-        return this.keywords.hashCode() + ToStringHelper.combine(ToStringHelper.combine(this.id.hashCode() * 31, 31, this.title), 31, this.body);
+        return this.keywords.hashCode() + ((this.id.hashCode() * 31 + this.title.hashCode()) * 31 + this.body.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return ErrorFormatter.format(ToStringHelper.start("HelpSearchEntry(id=", this.id, ", title=", this.title, ", body="), this.body, ", keywords=", this.keywords, ")");
+        return "HelpSearchEntry(id=" + this.id + ", title=" + this.title + ", body=" + this.body + ", keywords=" + this.keywords + ")";
     }
 }

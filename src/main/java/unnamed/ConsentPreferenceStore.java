@@ -10,9 +10,8 @@ public final class ConsentPreferenceStore {
      * Preference keys that make up consent status: four per-purpose statuses and the gdprApplies
      * flag.
      */
-    public static final li8 CONSENT_KEYS =
-        li8.y(
-            5,
+    public static final java.util.Set CONSENT_KEYS =
+        java.util.Set.of(
             "UMP_CoMoAdStoragePurposeConsentStatus",
             "UMP_CoMoAdUserDataPurposeConsentStatus",
             "UMP_CoMoAdPersonalizationPurposeConsentStatus",

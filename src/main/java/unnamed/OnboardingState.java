@@ -50,7 +50,7 @@ public final class OnboardingState {
     public final int hashCode() {
         // Combines the fields in declaration order with factor 31, with
         // postNotificationsSettingsRequired added last. Equal states therefore hash equally.
-        return Boolean.hashCode(this.postNotificationsSettingsRequired) + HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(Boolean.hashCode(this.initialized) * 31, 31, this.shouldShowOnboarding), 31, this.hideAdsDuringFirstSession), 31, this.onboardingSetupReached);
+        return Boolean.hashCode(this.postNotificationsSettingsRequired) + (((Boolean.hashCode(this.initialized) * 31 + Boolean.hashCode(this.shouldShowOnboarding)) * 31 + Boolean.hashCode(this.hideAdsDuringFirstSession)) * 31 + Boolean.hashCode(this.onboardingSetupReached)) * 31;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class OnboardingState {
         sb.append(", shouldShowOnboarding=");
         sb.append(this.shouldShowOnboarding);
         sb.append(", hideAdsDuringFirstSession=");
-        CommonHelpers.appendFieldPair(sb, this.hideAdsDuringFirstSession, ", onboardingSetupReached=", this.onboardingSetupReached, ", postNotificationsSettingsRequired=");
-        return CommonHelpers.appendLast(sb, this.postNotificationsSettingsRequired, ")");
+        sb.append(this.hideAdsDuringFirstSession).append(", onboardingSetupReached=").append(this.onboardingSetupReached).append(", postNotificationsSettingsRequired=");
+        return sb.append(this.postNotificationsSettingsRequired).append(")").toString();
     }
 }

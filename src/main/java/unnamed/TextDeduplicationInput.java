@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class TextDeduplicationInput {
     public final String packageName;
     public final String contentHash;
@@ -18,7 +20,7 @@ public final class TextDeduplicationInput {
         if(!(other instanceof TextDeduplicationInput)) {
             return false;
         }
-        return this.packageName.equals(((TextDeduplicationInput)other).packageName) ? StringUtils2.areEqual(this.contentHash, ((TextDeduplicationInput)other).contentHash) : false;
+        return this.packageName.equals(((TextDeduplicationInput)other).packageName) ? Objects.equals(this.contentHash, ((TextDeduplicationInput)other).contentHash) : false;
     }
 
     @Override
@@ -28,6 +30,6 @@ public final class TextDeduplicationInput {
 
     @Override
     public final String toString() {
-        return MathStringUtils.concatFive("TextDeduplicationInput(packageName=", this.packageName, ", contentHash=", this.contentHash, ")");
+        return "TextDeduplicationInput(packageName=" + this.packageName + ", contentHash=" + this.contentHash + ")";
     }
 }

@@ -34,6 +34,6 @@ public final class InterstitialAdShownAtMillis {
 
     @Override
     public final String toString() {
-        return StringConcat.of(epochMillis, "InterstitialAdShownAtMillis(epochMillis=", ")");
+        return "InterstitialAdShownAtMillis(epochMillis=" + epochMillis + ")";
     }
 }

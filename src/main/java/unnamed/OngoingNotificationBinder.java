@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OngoingNotificationBinder implements Function1 {
     public final String key;
     public final long postTime;
@@ -20,10 +22,10 @@ public final class OngoingNotificationBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            SupportDatabase database = (SupportDatabase) obj;
+            androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) obj;
             // Marks the row as showing (is_showing = 1) and refreshes its key, post time, title
             // and text.
-            SqlStatement db = database.compileStatement("UPDATE ongoing_notification SET `key` = ?, post_time = ?, title = ?, text = ?, is_showing = ? WHERE package_name = ? AND channel_id = ?");
+            androidx.sqlite.db.SupportSQLiteStatement db = database.compileStatement("UPDATE ongoing_notification SET `key` = ?, post_time = ?, title = ?, text = ?, is_showing = ? WHERE package_name = ? AND channel_id = ?");
             try {
                 long j = postTime;
                 String str = key;

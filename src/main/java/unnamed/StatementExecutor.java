@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one statement against the database passed to invoke. It binds firstValue at index 1, each
@@ -29,7 +30,7 @@ public final class StatementExecutor implements Function1 {
             ArrayList values = this.values;
             int count = this.valueCount;
             int flagValue = this.flag ? 1 : 0;
-            SqlStatement statement = ((SupportDatabase) obj).prepare(sql);
+            androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare(sql);
             try {
                 statement.bindText(1, str);
                 int size = values.size();

@@ -24,6 +24,6 @@ public final class ManufacturerBatteryGuideUiState {
 
     @Override
     public final String toString() {
-        return ToStringHelper.formatInts(this.brandLabelRes, "ManufacturerBatteryGuideUiState(brandLabelRes=", ", guideTextRes=", this.guideTextRes, ")");
+        return "ManufacturerBatteryGuideUiState(brandLabelRes=" + this.brandLabelRes + ", guideTextRes=" + this.guideTextRes + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value type for one filter rule. Equality and hash cover all three fields, so entries that differ
  * only in enabled are distinct.
@@ -26,7 +28,7 @@ public final class FilterEntry {
             return false;
         }
         FilterEntry filterEntry = (FilterEntry) obj;
-        return ComposeUtilsKt.areEqual(this.packageName, filterEntry.packageName) && ComposeUtilsKt.areEqual(this.channelId, filterEntry.channelId) && this.enabled == filterEntry.enabled;
+        return Objects.equals(this.packageName, filterEntry.packageName) && Objects.equals(this.channelId, filterEntry.channelId) && this.enabled == filterEntry.enabled;
     }
 
     @Override
@@ -43,6 +45,6 @@ public final class FilterEntry {
         String str = this.packageName;
         String str2 = this.channelId;
         boolean z = this.enabled;
-        return StringTemplates.finish(StringTemplates.start("FilterEntry(packageName=", str, ", channelId=", str2, ", enabled="), z, ")");
+        return "FilterEntry(packageName=" + str + ", channelId=" + str2 + ", enabled=" + z + ")";
     }
 }

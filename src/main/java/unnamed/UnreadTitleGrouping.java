@@ -29,6 +29,6 @@ public final class UnreadTitleGrouping {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat(this.titleGroupCount, "UnreadTitleGrouping(titleGroupCount=", ")");
+        return "UnreadTitleGrouping(titleGroupCount=" + this.titleGroupCount + ")";
     }
 }

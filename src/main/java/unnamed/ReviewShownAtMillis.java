@@ -20,6 +20,6 @@ public final class ReviewShownAtMillis {
     @Override
     public final String toString() {
         long v = this.value;
-        return DataClassSupport.wrapValue("ReviewShownAtMillis(value=", ")", v);
+        return "ReviewShownAtMillis(value=" + v + ")";
     }
 }
