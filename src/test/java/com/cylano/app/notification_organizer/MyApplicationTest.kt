@@ -6,10 +6,16 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.cylano.app.notification_organizer.activity.MainActivity
+import com.cylano.app.notification_organizer.service.CaptureTestSupport
+import com.cylano.app.notification_organizer.service.MyNotificationListenerService
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,8 +26,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import settings.settingsDataStore
+import unnamed.AppPreferences
 import unnamed.ConnectionEvent
 import unnamed.DatabaseProvider
 import unnamed.Importance
@@ -73,6 +81,32 @@ class MyApplicationTest {
         app.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
         assertEquals(1, ConnectionEvent.pendingEvents.size)
         ConnectionEvent.pendingEvents.clear()
+    }
+
+    @Test
+    fun startedProgramKeepsPostedEventsAndSendsTheQueueOnce() {
+        val sent = AtomicInteger()
+        ConnectionEvent.flushed.set(false)
+        synchronized(ConnectionEvent.lock) {
+            ConnectionEvent.pendingEvents.add(ConnectionEvent.Queued(Dispatchers.IO) { sent.incrementAndGet() })
+        }
+        // The manifest's provider, created at process start as Android does, starts the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(CaptureTestSupport.await { AppPreferences.current.analyticsState.value != null })
+
+        val service = Robolectric.buildService(MyNotificationListenerService::class.java).create().get()
+        service.onListenerConnected()
+        service.onNotificationPosted(CaptureTestSupport.post(app))
+        service.onNotificationPosted(CaptureTestSupport.post(app, id = 2) { setOngoing(true) })
+
+        val posted = listOf("notification_posted_clearable", "notification_posted_ongoing")
+        assertTrue(CaptureTestSupport.await { FirebaseAnalytics.loggedEvents.map { it.first }.containsAll(posted) })
+        assertTrue(CaptureTestSupport.await { sent.get() > 0 })
+        assertEquals(1, sent.get())
+        service.onDestroy()
+        runBlocking { service.job.join() }
+        CaptureTestSupport.resetDatabases(app)
     }
 
     @Test

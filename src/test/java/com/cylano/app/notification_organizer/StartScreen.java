@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +40,10 @@ public class StartScreen {
                 "com.cylano.app.notification_organizer.activity.MainActivity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        storeNotifications(ApplicationProvider.getApplicationContext());
+        Context context = ApplicationProvider.getApplicationContext();
+        storeNotifications(context);
+        // Android creates the manifest's providers at process start; this one starts the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
         Activity activity = Robolectric.buildActivity(type).setup().get();
         for (int i = 0; i < 5; i++) {
             ShadowLooper.idleMainLooper();
