@@ -1,5 +1,9 @@
 package com.cylano.app.notification_organizer.view.custom;
 
+import coil.ImageLoader;
+
+import coil.request.ImageRequest;
+
 import fallbackicon.FallbackIconProvider;
 
 import appicon.AppIconProvider;
@@ -41,16 +45,25 @@ public final class NotificationIconView extends ConstraintLayout {
         if (icon == null) {
             icon = FallbackIconProvider.getFallbackIcon(getContext(), entity.getIconSource());
         }
-        mainIcon.setImageDrawable(icon);
+        // Enqueue an image request that loads the drawable into the main icon view
+        ImageLoader mainImageLoader = coil.Coil.imageLoader(mainIcon.getContext());
+        ImageRequest.Builder mainRequestBuilder = new ImageRequest.Builder(mainIcon.getContext());
+        mainRequestBuilder.data(icon);
+        mainRequestBuilder.target(mainIcon);
+        mainImageLoader.enqueue(mainRequestBuilder.build());
 
         String subIconKey = entity.getSubIconKey();
         BitmapDrawable conversationIcon =
                 AppIconProvider.getBitmapIcon(
                         getContext(),
                         subIconKey != null ? subIconKey : "");
-        subIcon.setImageDrawable(conversationIcon);
-        // The view is still given the (null) bitmap when none was found, so visibility alone
-        // hides the empty view.
+        ImageLoader subImageLoader = coil.Coil.imageLoader(subIcon.getContext());
+        ImageRequest.Builder subRequestBuilder = new ImageRequest.Builder(subIcon.getContext());
+        subRequestBuilder.data(conversationIcon);
+        subRequestBuilder.target(subIcon);
+        subImageLoader.enqueue(subRequestBuilder.build());
+        // The request is still enqueued when no bitmap was found, so visibility alone hides the
+        // empty view.
         subIcon.setVisibility(conversationIcon == null ? GONE : VISIBLE);
     }
 }
