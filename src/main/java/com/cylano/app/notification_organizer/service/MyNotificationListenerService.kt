@@ -661,9 +661,11 @@ class MyNotificationListenerService :
         deferredJobs.remove(released.groupId)?.cancel(null)
         val deferred = deferredNotifications.remove(released.notificationKey)
         if (deferred != null) {
-            // The released notification only has its retention evaluated again here. It is not
-            // requeued.
+            // The released notification has its retention evaluated again here, and is then
+            // queued.
             evaluateRetention(deferred.sbn)
+            addPendingEntry(deferred)
+            scheduleFlush()
         }
     }
 
@@ -805,9 +807,9 @@ class MyNotificationListenerService :
             strong[cacheKey] = cached
             order.offer(cacheKey)
             NotificationObjectCache.cleaner.cleanUp(weak)
+            NotificationObjectCache.seenKeys[cacheKey] = true
+            NotificationObjectCache.oldestPostTime = Math.min(NotificationObjectCache.oldestPostTime, postTime)
         }
-        NotificationObjectCache.seenKeys[cacheKey] = true
-        NotificationObjectCache.oldestPostTime = Math.min(NotificationObjectCache.oldestPostTime, postTime)
     }
 
     override fun onBind(intent: Intent?): IBinder? {

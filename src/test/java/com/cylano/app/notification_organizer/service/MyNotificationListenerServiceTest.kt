@@ -89,6 +89,16 @@ class MyNotificationListenerServiceTest {
     }
 
     @Test
+    fun laterPostOfTheGroupStoresTheDeferredOneItReleases() {
+        service.onNotificationPosted(post(context) { setGroup("chat") })
+        Thread.sleep(300L)
+        service.onNotificationPosted(post(context, id = 2, text = "See you there") { setGroup("chat") })
+
+        assertTrue(await(2000L) { stored().size == 1 })
+        assertEquals(listOf("Alice|Lunch at noon?|com.example.chat|messages|1|0"), stored())
+    }
+
+    @Test
     fun ongoingPostIsKeptAndItsRemovalMarksItNotShowing() {
         val sbn = post(context, packageName = "com.example.music", title = "Playing") { setOngoing(true) }
         service.onNotificationPosted(sbn)
