@@ -101,8 +101,8 @@ public class SettingsRepository(
     public suspend fun isHideAdEnabled(): Boolean {
         // Takes only the first value of the data flow, so later changes are not seen.
         val preferences = dataStore.data.first()
-        // Only the key's presence counts, so a stored false still returns true.
-        return preferences.asMap().containsKey(booleanPreferencesKey("setting_hide_ad"))
+        // The stored value counts, and a missing key reads as false.
+        return preferences[booleanPreferencesKey("setting_hide_ad")] ?: false
     }
 
     /**
