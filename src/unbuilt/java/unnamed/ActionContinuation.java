@@ -545,11 +545,12 @@ public final class ActionContinuation extends SuspendLambda implements SuspendFu
                         // Inserting at index 0 keeps the list in date order while the loop walks
                         // backwards from today.
                         list.add(0, new DayBucket(DateFormatter.format(inDayInstantMs), inDayInstantMs));
-                        // Steps back a fixed 86,400,000 ms, that is 24 hours. The loop continues
-                        // only while the new instant is after minTime. For example, with minTime
-                        // 30 hours before the end of today, today and yesterday are listed, and
-                        // the next instant, 48 hours back, stops the loop with 2 buckets.
-                        inDayInstantMs -= 86400000L;
+                        // Steps back one calendar day, keeping the end-of-day wall time. The loop
+                        // continues only while the new instant is after minTime. For example, with
+                        // minTime 30 hours before the end of today, today and yesterday are listed,
+                        // and the next instant, 48 hours back, stops the loop with 2 buckets.
+                        calendar.add(Calendar.DAY_OF_MONTH, -1);
+                        inDayInstantMs = calendar.getTimeInMillis();
                     } while (inDayInstantMs > checkResult.minTime && list.size() < limit);
                     DayFilterModel dayFilterModel = (DayFilterModel) target;
                     dayFilterModel.days = list;
