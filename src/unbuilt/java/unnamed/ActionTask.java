@@ -438,7 +438,7 @@ public final class ActionTask implements fw2 {
                if (!earlierItems.isEmpty()) {
                   HistoryItem head = (HistoryItem)y11.o0(earlierItems);
                   List rest = y11.l0((Iterable)earlierItems, 1);
-                  earlierItems = y11.C0((Iterable)rest, (Collection)bo1.E(new HistoryItem(head.index, null, anchor)));
+                  earlierItems = y11.C0((Iterable)bo1.E(new HistoryItem(head.index, null, anchor)), (Collection)rest);
                }
             }
 
