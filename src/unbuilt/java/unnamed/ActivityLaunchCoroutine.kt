@@ -19,13 +19,13 @@ suspend fun ActivityLaunchCoroutine(targetContext: Context) {
             if (resolveInfo == null) {
                 continue
             } else {
-                // The flag is saved before the launch is handed to the main dispatcher.
-                store.save(true)
+                // The flag is saved once the launch on the main dispatcher has returned.
                 val foregroundDispatcher = AppDispatchers.main
                 CoroutineLauncher.withContext(
                     foregroundDispatcher,
                     ActionContinuation(targetContext, intent, null, 11),
                 )
+                store.save(true)
                 break
             }
         } catch (e: Exception) {
@@ -38,6 +38,7 @@ suspend fun ActivityLaunchCoroutine(targetContext: Context) {
                     2,
                 ),
             )
+            break
         }
     }
 }
