@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import com.cylano.app.notification_organizer.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -66,6 +67,8 @@ class AppActionCoroutine(
             } else {
                 ReportImageExporter.export(context, view, report, option)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.instance().record(e)
             null
