@@ -528,10 +528,14 @@ class AppStateHolder : RequestContext, AppContainer, SuccessContinuation<Any?, A
             // JSON and IO failures are swallowed and leave the previous file in place.
             val file = File.createTempFile("PersistedInstallation", "tmp", b.context.filesDir)
             val stream = FileOutputStream(file)
-            stream.write(obj.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
-            if (!file.renameTo(getInstallationFile())) {
-                throw IOException("unable to rename the tmpfile to PersistedInstallation")
+            try {
+                stream.use { it.write(obj.toString().toByteArray(Charsets.UTF_8)) }
+                if (!file.renameTo(getInstallationFile())) {
+                    throw IOException("unable to rename the tmpfile to PersistedInstallation")
+                }
+            } catch (e: IOException) {
+                file.delete()
+                throw e
             }
         } catch (e: JSONException) {
         } catch (e: IOException) {
