@@ -449,7 +449,7 @@ public final class AppTaskContinuation extends yq6 implements vw2 {
                     }
                 case 3:
                     s65.w(result);
-                    return FileUtils.importData((Context) this.receiver, ((ImportRequest) this.captured).data);
+                    return FileUtils.importData((Context) this.receiver, ((ImportParams) this.captured).data);
                 case 4:
                     {
                         s65.w(result);
