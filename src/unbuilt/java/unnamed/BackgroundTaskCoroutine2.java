@@ -328,9 +328,9 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                     while (it3.hasNext()) {
                         Map.Entry entry = (Map.Entry) it3.next();
                         Object value2 = entry.getValue();
-                        // Only entries whose value text is not blank are selected. Those keys are
+                        // Only entries whose value text is blank are selected. Those keys are
                         // removed below before the rules are parsed.
-                        if (Strings.hasText(value2.toString())) {
+                        if (!Strings.hasText(value2.toString())) {
                             destination$iv$iv.put(entry.getKey(), entry.getValue());
                         }
                     }
