@@ -554,7 +554,7 @@ public abstract class BillingComposeKt {
         // unchanged.
         if (composer.shouldExecute(dirtyArgs & 1, (0x12493 & dirtyArgs) != 74898)) {
             // An empty package name means no selection and yields the empty set.
-            if (selectedPackage.length() <= 0) {
+            if (selectedPackage == null || selectedPackage.length() <= 0) {
                 selection = null;
             }
             Set selected = selection != null ? UtilsKt.setOf(selection) : EmptySetHolder.INSTANCE;
