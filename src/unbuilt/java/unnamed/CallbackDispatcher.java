@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements Function0 {
                                 (listenerRegistry.wakeLock = WakeLocks.newWakeLock(listenerRegistry.context)).acquire();
                             }
                             listenerRegistry.foreground.put(idStr, record);
-                            Intent startForegroundIntent = ForegroundIntents.createNotifyIntent(listenerRegistry.context, WorkSpecIds.toWorkGenerationalId(record.workSpec), info);
+                            Intent startForegroundIntent = ForegroundIntents.createStartForegroundIntent(listenerRegistry.context, WorkSpecIds.toWorkGenerationalId(record.workSpec), info);
                             Context context6 = listenerRegistry.context;
                             // From API 26, a background app must start a foreground service
                             // through startForegroundService.
