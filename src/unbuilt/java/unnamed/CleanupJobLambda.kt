@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.cylano.app.notification_organizer.service.CleanupJobService
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -77,8 +78,10 @@ class CleanupJobLambda private constructor(
             service.database.runTransaction(
                 CleanupTask(cutoffTime, settings.autoReadTarget, list, service, null, 2)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception is recorded and swallowed, so the job always returns Unit.
+            // Any other exception is recorded and swallowed, so the job returns Unit.
             CrashReporter.get().recordException(e)
         }
         return Unit
