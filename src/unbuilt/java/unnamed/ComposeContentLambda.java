@@ -622,7 +622,7 @@ public final class ComposeContentLambda implements SuspendFunction3 {
                      // with the smaller magnitude wins, and ties go to upperBound. A pageSize of 0
                      // makes the threshold NaN, so the comparison is false and the magnitude rule
                      // applies.
-                     if (absOffset >= Math.abs(Math.min(thresholdDensity.toPx(56.0F), pagerState.pageSize() / 2.0F) / pagerState.pageSize()) ? !forward
+                     if (absOffset >= Math.abs(Math.min(thresholdDensity.toPx(56.0F), pagerState.pageSize() / 2.0F) / pagerState.pageSize()) ? forward
                            : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                         lowerBound = upperBound;
                      }
