@@ -90,6 +90,7 @@ public abstract class ComposeUtils
                 }
                 if (cached == null) {
                     XmlResourceParser xml = resources.getXml(i);
+                    try {
                     int next;
                     // Skip ahead to the first start tag
                     for (next = xml.next(); next != 2 && next != 1; next = xml.next()) {
@@ -471,6 +472,9 @@ public abstract class ComposeUtils
                     VectorImage image = builder.build();
                     cached = new CachedVector(image, configurations);
                     vectorCache.entries.put(key, new WeakReference<>(cached));
+                    } finally {
+                        xml.close();
+                    }
                 }
                 VectorImagePainter painter = VectorPainters.rememberVectorPainter(cached.imageVector, composer);
                 composer.endReplaceableGroup(false);
