@@ -15,8 +15,7 @@ public final class CoroutineContinuation extends ContinuationBase {
       this.result = value;
       // Setting the sign bit of label marks the execute call as a resumption.
       this.label |= Integer.MIN_VALUE;
-      this.owner.execute(null, this);
-      // Always reports suspension. Whatever execute returns is not passed back.
-      return SuspendState.COROUTINE_SUSPENDED;
+      // Whatever execute returns, a result or the suspension marker, is passed back.
+      return this.owner.execute(null, this);
    }
 }
