@@ -18,6 +18,7 @@ internal class DisplayingDisappearingItemsElement(
             previousAnimator.reset()
             previousAnimator.owner = null
 
+            currentAnimator.owner = node
             node.animator = currentAnimator
         }
     }
