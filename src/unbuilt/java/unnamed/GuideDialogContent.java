@@ -46,7 +46,7 @@ public final class GuideDialogContent implements si2 {
 					// using the theme's shape and colour.
 					k66.a(em0.S(tx5.c(xv3.a, 0.9f), 16.0f), shape, color, 0L, 0.0f, 0.0f, null, cc5.D(1860752921, new GuideDialogContent(view, onOpenSettings, onOpenDetails, (byte) 1), composer), composer, 12582918, 120);
 				} else {
-					com.cylano.app.notification_organizer.R();
+					composer.R();
 				}
 				return unit;
 			default:
@@ -54,7 +54,7 @@ public final class GuideDialogContent implements si2 {
 				$composer = (sj2) obj;
 				int changed2 = (Integer) obj2;
 				if (!$composer.O(changed2 & 1, (changed2 & 3) != 2)) {
-					$com.cylano.app.notification_organizer.R();
+					$composer.R();
 				} else {
 					xv3 modifier = xv3.a;
 					aw3 columnModifier = em0.S(modifier, 16.0f);
