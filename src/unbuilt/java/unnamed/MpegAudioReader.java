@@ -130,7 +130,7 @@ public final class MpegAudioReader implements StreamReader {
                             this.state = 2;
                         } else {
                             this.sampleBytesWritten = 0;
-                            this.state = 1;
+                            this.state = 0;
                         }
                     }
                     break;
