@@ -11,25 +11,25 @@ public final class MultiContentMeasurePolicyWrapper implements ThemeValues {
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicScope intrinsicScope, List nodes, int availableHeight) {
-        return this.measurePolicy.minIntrinsicWidth(intrinsicScope,
-                o74.toMeasurables(intrinsicScope), availableHeight);
-    }
-
-    @Override
-    public final int maxIntrinsicHeight(IntrinsicScope intrinsicScope, List nodes, int availableWidth) {
-        return this.measurePolicy.minIntrinsicHeight(intrinsicScope,
-                o74.toMeasurables(intrinsicScope), availableWidth);
-    }
-
-    @Override
-    public final int minIntrinsicWidth(IntrinsicScope intrinsicScope, List nodes, int availableHeight) {
         return this.measurePolicy.maxIntrinsicWidth(intrinsicScope,
                 o74.toMeasurables(intrinsicScope), availableHeight);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope intrinsicScope, List nodes, int availableWidth) {
+    public final int maxIntrinsicHeight(IntrinsicScope intrinsicScope, List nodes, int availableWidth) {
         return this.measurePolicy.maxIntrinsicHeight(intrinsicScope,
+                o74.toMeasurables(intrinsicScope), availableWidth);
+    }
+
+    @Override
+    public final int minIntrinsicWidth(IntrinsicScope intrinsicScope, List nodes, int availableHeight) {
+        return this.measurePolicy.minIntrinsicWidth(intrinsicScope,
+                o74.toMeasurables(intrinsicScope), availableHeight);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(IntrinsicScope intrinsicScope, List nodes, int availableWidth) {
+        return this.measurePolicy.minIntrinsicHeight(intrinsicScope,
                 o74.toMeasurables(intrinsicScope), availableWidth);
     }
 
