@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 
 class NestedScrollCoordinator {
@@ -24,21 +25,20 @@ class NestedScrollCoordinator {
         null
 
 
-    suspend fun dispatchPreFling(initialVelocity: Long): VelocityValue {
-        // With no parent or ancestor, the result is a packed value of 0.
-        val target = parent?.findParentNestedScrollNode()
-        return VelocityValue(target?.onPreFling(initialVelocity)?.packedValue ?: 0L)
+    suspend fun dispatchPreFling(initialVelocity: Velocity): Velocity {
+        // With no parent or ancestor, the result is Velocity.Zero.
+        val target = parent?.findPreviousNestedScrollNode()
+        return target?.onPreFling(initialVelocity) ?: Velocity.Zero
     }
 
-    suspend fun dispatchPostFling(consumed: Long, available: Long): VelocityValue {
+    suspend fun dispatchPostFling(consumed: Velocity, available: Velocity): Velocity {
         // Post-flings go to fallback when parent is null or has no nested scroll ancestor;
         // otherwise the ancestor receives them.
-        val result = if (parent?.findParentNestedScrollNode() == null) {
-            fallback?.onPostFling(consumed, available)?.packedValue ?: 0L
+        return if (parent?.findPreviousNestedScrollNode() == null) {
+            fallback?.onPostFling(consumed, available) ?: Velocity.Zero
         } else {
-            parent?.findParentNestedScrollNode()?.onPostFling(consumed, available)?.packedValue ?: 0L
+            parent?.findPreviousNestedScrollNode()?.onPostFling(consumed, available) ?: Velocity.Zero
         }
-        return VelocityValue(result)
     }
 
     /**
