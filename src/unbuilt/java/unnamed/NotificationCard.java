@@ -153,9 +153,8 @@ public final class NotificationCard implements TriArgLambda {
             ComposerHelper.set(ComposeKeys.savedStateKey, composer, rememberedSavedState4);
             PrefKeyFactory.toHandshake(compositeKeyHash4, composer, ComposeKeys.keyHashKey, composer, ComposeKeys.updateKey);
             ComposerHelper.set(ComposeKeys.modifierKey, composer, modifier4);
-            // badgeCount is a boxed Integer. A null count makes toString throw
-            // NullPointerException.
-            String badgeText = this.badgeCount.toString();
+            // badgeCount is a boxed Integer. A null count shows as empty text.
+            String badgeText = this.badgeCount == null ? "" : this.badgeCount.toString();
             LabelStyle badgeTextStyle = ((TypographyScheme) composer.consume(SchemeLocals.schemeKey)).textColors;
             FontWeights fontWeight = FontWeights.emphasized;
             long badgeColor = ((Color) composer.consume(LocalElevation.key)).shadow;
