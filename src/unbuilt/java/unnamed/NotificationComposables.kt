@@ -1173,16 +1173,15 @@ fun filterKeysBy(
 ): ArrayList<Any?>? {
     val keysMap = LinkedHashMap<Any?, Any?>()
     val iterator = map.entries.iterator()
-    if (!iterator.hasNext()) {
-        val result = ArrayList<Any?>()
-        for (key in keysMap.keys) {
-            if (block(key as String)) result.add(key)
-        }
-        return result
+    while (iterator.hasNext()) {
+        val entry = iterator.next()
+        keysMap[entry.key] = entry.value
     }
-    iterator.next().value!!
-    ThrowHelpers.throwUnexpectedEntry()
-    return null
+    val result = ArrayList<Any?>()
+    for (key in keysMap.keys) {
+        if (block(key as String)) result.add(key)
+    }
+    return result
 }
 
 fun runInTransaction(database: TransactionDatabase, readOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? {
