@@ -1420,17 +1420,21 @@ class NotificationCoroutine2 : yq6, vw2 {
                     val inputStream = connection.inputStream
                     val reader = BufferedReader(InputStreamReader(inputStream))
                     val builder = StringBuilder()
-                    while (true) {
-                        val line = reader.readLine()
-                        if (line == null) {
-                            break
+                    try {
+                        while (true) {
+                            val line = reader.readLine()
+                            if (line == null) {
+                                break
+                            }
+                            // readLine drops line breaks. JSON still parses, because raw line breaks
+                            // can only sit between tokens.
+                            builder.append(line)
                         }
-                        // readLine drops line breaks. JSON still parses, because raw line breaks
-                        // can only sit between tokens.
-                        builder.append(line)
+                    } finally {
+                        reader.close()
+                        inputStream.close()
+                        connection.disconnect()
                     }
-                    reader.close()
-                    inputStream.close()
                     val json = JSONObject(builder.toString())
                     val onSuccess = quaternary as el4
                     state = 1
@@ -1441,7 +1445,9 @@ class NotificationCoroutine2 : yq6, vw2 {
                 }
                 val message = "Bad response code: " + responseCode
                 state = 2
-                onError.invoke(message, this)
+                if (onError.invoke(message, this) === suspended) {
+                    return suspended
+                }
                 return unit
             } catch (e: Exception) {
                 e
@@ -1451,7 +1457,9 @@ class NotificationCoroutine2 : yq6, vw2 {
         val message = error.message
         val text = message ?: error.toString()
         state = 3
-        onError.invoke(text, this)
+        if (onError.invoke(text, this) === suspended) {
+            return suspended
+        }
         return unit
     }
 
