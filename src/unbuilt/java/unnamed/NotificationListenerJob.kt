@@ -32,6 +32,8 @@ class NotificationListenerJob(
                 service.notificationLog.add(notification)
             }
             service.saveNotifications(notifications.toList())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
         }
