@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.service.notification.NotificationListenerService
 import com.cylano.app.notification_organizer.service.MyNotificationListenerService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -77,6 +78,8 @@ suspend fun markNotificationRead(
         }
 
         true
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The uid and key are added so the recorded exception identifies the notification.
         val exception =
