@@ -75,7 +75,7 @@ public final class NotificationReportLambda implements ti2 {
                             cc5.D(-1358233462, new ue(actions, dependency, callback, settings, extraState, (byte) 1), composer),
                             paddedModifier, composer, 28032);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -168,7 +168,7 @@ public final class NotificationReportLambda implements ti2 {
                     }
                     composer.p(true);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -240,7 +240,7 @@ public final class NotificationReportLambda implements ti2 {
                     composer.p(true);
                     footer.invoke(composer, zero);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -360,7 +360,7 @@ public final class NotificationReportLambda implements ti2 {
                     // The button spans the full width and calls onClick.
                     fw3.i(onClick, tx5.c(modifier, 1.0F), false, null, null, null, null, null, wi7.a, composer, 805306416, 508);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer.R();
                 }
                 return unit;
             }
