@@ -1162,7 +1162,7 @@ abstract class NotificationScreens : NotificationScreensBase {
                 val buffer = ByteArray(1024);
                 val messageDigest: MessageDigest = try {
                     val digestInstance = MessageDigest.getInstance("MD5");
-                    val stream = BufferedInputStream(FileInputStream(file));
+                    BufferedInputStream(FileInputStream(file)).use { stream ->
 
                     while (true) {
                         // read may return fewer than 1024 bytes, and only the bytes read are fed
@@ -1177,6 +1177,7 @@ abstract class NotificationScreens : NotificationScreensBase {
                         throw NullPointerException();
                     };
                     stream.close();
+                    };
                     digestInstance
                 } catch (e: Exception) {
                     return "";
