@@ -96,7 +96,7 @@ public abstract class NotificationUiUtil {
 
     public static final boolean isOffsetNonPositive(PagerLayout layout, float offset) {
         layout.layoutInfo().getClass();
-        return ((layout.isReversed() ? -offset : mainAxisExtent(layout)) > 0.0F ? 1 : 0) == 0;
+        return ((layout.isReversed() ? -offset : offset) > 0.0F ? 1 : 0) == 0;
     }
 
     /**
