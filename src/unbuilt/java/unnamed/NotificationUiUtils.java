@@ -385,7 +385,7 @@ public abstract class NotificationUiUtils {
             boolean b = y11.j0(ListUtils.listOf(new String[]{"filter", "title_filter"}), mode);
             boolean equal = ComposeUtilsKt.areEqual(mode, "filter") || ComposeUtilsKt.areEqual(mode, "title_filter");
             boolean x = ((FilterState) filterState.getValue()).searchActive;
-            String searchText = ((FilterState) filterState.getValue()).appTitle;
+            String searchText = ((FilterState) filterState.getValue()).searchText;
             boolean autoFilterEntitlement2 = (Boolean) delayRetainedEffect.getValue();
             boolean screenActionChanged = composer.h(view) | composer.h(screenState);
             Object screenActionValue = composer.M();
