@@ -1,6 +1,7 @@
 package unnamed
 
 import com.cylano.app.notification_organizer.service.MyNotificationListenerService
+import kotlin.coroutines.cancellation.CancellationException
 
 // Drags the state to the target value and settles there if the change is confirmed.
 internal suspend fun animateToTarget(state: AnchoredState, target: Any?, block: DragAction) {
@@ -42,6 +43,8 @@ internal suspend fun removeStaleHistory(
         if (removedCount > 0) {
             Analytics.logRemovedCount(removedCount, service.applicationContext)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.getInstance().recordException(e)
         service.syncTrigger.reset()
