@@ -57,9 +57,9 @@ class PreferenceTask(private val target: Any, private val variant: Int) {
         val preferences = preferenceKey.settings.first()
 
         val isUsageStatsGranted = preferences.usageStatsGranted
-        val isUsageAccessGranted = !isUsageStatsGranted
-        val isNotificationListenerGranted = !isUsageStatsGranted && preferences.notificationListenerEnabled
-        val isAccessibilityGranted = !isUsageStatsGranted && preferences.accessibilityEnabled
+        val isUsageAccessGranted = isUsageStatsGranted
+        val isNotificationListenerGranted = isUsageStatsGranted && preferences.notificationListenerEnabled
+        val isAccessibilityGranted = isUsageStatsGranted && preferences.accessibilityEnabled
 
         val state = PermissionState(
             true,
