@@ -246,7 +246,7 @@ internal object PreferencesBackup {
                         "com.cylano.app.notification_organizer_preferences" &&
                         !SettingsBackupRules.isAllowed(it, isDebugMode)
                     ) invalidField("Setting preference name or type is not allowed")
-                    fromPreferences(preferencesName, it, isDebugMode = true)
+                    fromPreferences(preferencesName, it, isDebugMode = isDebugMode)
                 }
             } ?: storeFallbacks?.stores?.single {
                 it.name == preferencesName
