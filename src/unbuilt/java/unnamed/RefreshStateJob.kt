@@ -71,14 +71,17 @@ class RefreshStateJob(
         finishedState: MutableState<Boolean>,
         isEmptyState: MutableState<Boolean>,
     ) {
-        // When the contents are equal, the list and both flags are left untouched, so observers
-        // see no change.
-        if (list.toList() == result) return
+        // When the contents are equal, the list and the emptiness flag are left untouched, so
+        // observers see no list change; only the finished flag is reset.
+        if (list.toList() == result) {
+            finishedState.value = false
+            return
+        }
         this.list.apply {
             clear()
             addAll(result)
         }
-        // Reset only when the list actually changed.
+        // Reset after the list is updated.
         finishedState.value = false
         isEmptyState.value = list.isEmpty()
     }
