@@ -10,8 +10,7 @@ public final class ResultCapturingContinuation extends ContinuationImpl {
       // The sign bit of label marks a resumed call, so handle continues from the saved state
       // instead of starting fresh.
       this.label |= Integer.MIN_VALUE;
-      BundleHandlers.handle(null, null, this);
-      return CoroutineSingletons2.COROUTINE_SUSPENDED;
+      return BundleHandlers.handle(null, null, this);
    }
 
    public ResultCapturingContinuation(Continuation continuation) {
