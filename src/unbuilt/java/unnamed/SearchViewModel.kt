@@ -263,6 +263,7 @@ class SearchViewModel (
                 var text = action.text
                 // Example: "50%_off" is stored as "50|%|_off". The stored query is the escaped
                 // form, and currentQuery returns it as is.
+                text = text.replace("|", "||")
                 text = text.replace("%", "|%")
                 text = text.replace("_", "|_")
                 mutableState.update { st ->
