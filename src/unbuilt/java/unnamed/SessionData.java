@@ -61,8 +61,8 @@ public final class SessionData extends ScopeProvider {
       if (other == this) {
          return true;
       }
-      if (other instanceof ScopeProvider) {
-         SessionData that = (SessionData) ((ScopeProvider) other);
+      if (other instanceof SessionData) {
+         SessionData that = (SessionData) other;
          String otherGenerator = that.generator;
          // generator, identifier and app are compared directly and must be non-null. The other
          // reference fields may be null on both sides.
