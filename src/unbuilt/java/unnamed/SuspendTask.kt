@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 object SuspendTask {
@@ -13,6 +14,8 @@ object SuspendTask {
         val result =
             try {
                 repository.fetch(flag, toggle)
+            } catch (c: CancellationException) {
+                throw c
             } catch (w: Throwable) {
                 ToggleFailure(w, toggle(flag))
             }
