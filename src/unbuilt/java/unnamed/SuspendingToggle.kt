@@ -6,14 +6,17 @@ class SuspendingToggle(
     private val action: suspend () -> Unit,
 ) {
     suspend operator fun invoke(host: ToggleHost): Any? {
-        // The latch is held around the run only while the host reports inactive.
-        if (!host.isActive()) {
+        // The latch is held around the run only when the host reports inactive before it starts.
+        val held = !host.isActive()
+        if (held) {
             gate.latch().acquire()
         }
-        val result = host.run(StartMode.IMMEDIATE, ToggleAction(kind, action))
-        if (!host.isActive()) {
-            gate.latch().release()
+        try {
+            return host.run(StartMode.IMMEDIATE, ToggleAction(kind, action))
+        } finally {
+            if (held) {
+                gate.latch().release()
+            }
         }
-        return result
     }
 }
