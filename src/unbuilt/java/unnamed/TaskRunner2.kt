@@ -12,8 +12,11 @@ abstract class TaskRunner2(
 
     suspend fun runSuspend(task: TwoArgFunction) {
         running = true
-        runScoped(RunnerScopeBlock(this, task, null, 3))
-        running = false
+        try {
+            runScoped(RunnerScopeBlock(this, task, null, 3))
+        } finally {
+            running = false
+        }
     }
 
     companion object {
