@@ -15,17 +15,17 @@ class TimedCueStore(kind: Int) : CueStore {
 
     /**
      * Returns Long.MIN_VALUE when no span starts or ends after time. Assumes entries are TimeSpans
-     * sorted by startUs.
+     * sorted by startTimeUs.
      */
     override fun getNextTimeAfter(time: Long): Long {
         if (!entries.isEmpty()) {
-            if (time < (entries[0] as TimeSpan).startUs) {
-                return (entries[0] as TimeSpan).startUs
+            if (time < (entries[0] as TimeSpan).startTimeUs) {
+                return (entries[0] as TimeSpan).startTimeUs
             }
             for (i in 1 until entries.size) {
-                val nextStart = (entries[i] as TimeSpan).startUs
+                val nextStart = (entries[i] as TimeSpan).startTimeUs
                 if (time < nextStart) {
-                    val currEnd = (entries[i - 1] as TimeSpan).endUs
+                    val currEnd = (entries[i - 1] as TimeSpan).endTimeUs
                     // Prefer end over start if end is in range and not equal to time
                     return if (currEnd != -9223372036854775807L && currEnd > time && currEnd < nextStart) {
                         currEnd
@@ -36,29 +36,29 @@ class TimedCueStore(kind: Int) : CueStore {
             }
             val lastEnd =
                 entries.last() as TimeSpan
-            if (lastEnd.endUs != -9223372036854775807L && time < lastEnd.endUs) {
-                return lastEnd.endUs
+            if (lastEnd.endTimeUs != -9223372036854775807L && time < lastEnd.endTimeUs) {
+                return lastEnd.endTimeUs
             }
         }
         return Long.MIN_VALUE
     }
 
     override fun addEntry(span: TimeSpan, time: Long): Boolean {
-        val start = span.startUs
+        val start = span.startTimeUs
         // -9223372036854775807L marks an unset time
         NotificationUtils2.checkArgument(start != -9223372036854775807L)
         // The new span is active only if it covers time and no later-starting span has already
         // begun by time.
         var isActive =
-            start <= time && (span.endUs == -9223372036854775807L || time < span.endUs)
-        // Scans from the end so startUs stays ascending, and a span with an equal start goes after
+            start <= time && (span.endTimeUs == -9223372036854775807L || time < span.endTimeUs)
+        // Scans from the end so startTimeUs stays ascending, and a span with an equal start goes after
         // the existing ones.
         for (i in entries.size - 1 downTo 0) {
-            if (start >= (entries[i] as TimeSpan).startUs) {
+            if (start >= (entries[i] as TimeSpan).startTimeUs) {
                 entries.add(i + 1, span)
                 return isActive
             }
-            if ((entries[i] as TimeSpan).startUs <= time) {
+            if ((entries[i] as TimeSpan).startTimeUs <= time) {
                 isActive = false
             }
         }
@@ -75,10 +75,10 @@ class TimedCueStore(kind: Int) : CueStore {
             entries[index - 1] as TimeSpan
         // Only the latest span starting at or before time counts, and it is dropped once its end
         // has passed.
-        if (latest.endUs != -9223372036854775807L && time >= latest.endUs) {
+        if (latest.endTimeUs != -9223372036854775807L && time >= latest.endTimeUs) {
             return RegularCueSet.EMPTY
         }
-        return latest.items
+        return latest.cues
     }
 
     override fun clear() {
@@ -86,30 +86,30 @@ class TimedCueStore(kind: Int) : CueStore {
     }
 
     override fun getPreviousTime(time: Long): Long {
-        if (entries.isEmpty() || time < (entries[0] as TimeSpan).startUs) {
+        if (entries.isEmpty() || time < (entries[0] as TimeSpan).startTimeUs) {
             // The unset marker means no span starts at or before time.
             return -9223372036854775807L
         }
 
         for (i in 1 until entries.size) {
-            val nextStart = (entries[i] as TimeSpan).startUs
+            val nextStart = (entries[i] as TimeSpan).startTimeUs
 
             if (time == nextStart) {
               return nextStart
             } else if (time < nextStart) {
                 val prevItem =
                     entries[i - 1] as TimeSpan
-                return if (prevItem.endUs != -9223372036854775807L && prevItem.endUs <= time) prevItem.endUs
-                else prevItem.startUs
+                return if (prevItem.endTimeUs != -9223372036854775807L && prevItem.endTimeUs <= time) prevItem.endTimeUs
+                else prevItem.startTimeUs
             }
         }
 
         val lastItem =
             entries.last() as TimeSpan
-        if (lastItem.endUs != -9223372036854775807L && time >= lastItem.endUs) {
-            return lastItem.endUs
+        if (lastItem.endTimeUs != -9223372036854775807L && time >= lastItem.endTimeUs) {
+            return lastItem.endTimeUs
         }
-        return lastItem.startUs
+        return lastItem.startTimeUs
     }
 
     override fun discardBefore(time: Long) {
@@ -163,7 +163,7 @@ class TimedCueStore(kind: Int) : CueStore {
 
     fun indexAfter(time: Long): Int {
         for (i in 0 until entries.size) {
-            if (time < (entries[i] as TimeSpan).startUs) {
+            if (time < (entries[i] as TimeSpan).startTimeUs) {
                 return i
             }
         }
