@@ -15,8 +15,8 @@ public final class UserIdentifier extends Identifier {
         if (o == this) {
             return true;
         }
-        // Objects that are not an Identifier are never equal.
-        if (!(o instanceof Identifier)) {
+        // Objects that are not a UserIdentifier are never equal.
+        if (!(o instanceof UserIdentifier)) {
             return false;
         }
         return this.identifier.equals(((UserIdentifier) (Identifier) o).identifier);
