@@ -86,7 +86,7 @@ public abstract class AppFilterComposables implements lz4 {
             dd1.h(tx5.c, content, null, null, null, 0, ((ds3) composer.j(fs3.a)).a.n, 0L, null,
                     cc5.D(-1250603651, new ef4(innerContent, (byte) 0), composer), composer, 805306422, 444);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -103,7 +103,7 @@ public abstract class AppFilterComposables implements lz4 {
             zc6.b(text, em0.V(xv3.a, 16.0F, 8.0F, 16.0F, 4.0F), 0L, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0,
                     style, composer, dirty & 0xe | 0x180030, 0, 131004);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -158,7 +158,7 @@ public abstract class AppFilterComposables implements lz4 {
         if (composer.O(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
             composer.T();
             if ((changed & 1) != 0 && !composer.x()) {
-                com.cylano.app.notification_organizer.R();
+                composer.R();
                 // Scheme colours replace the argument, so the colours slot (0x70000) no longer
                 // describes a change and is cleared.
                 finalDirty = (defaults & 0x20) != 0 ? finalDirty & ~0x70000 : finalDirty;
@@ -219,7 +219,7 @@ public abstract class AppFilterComposables implements lz4 {
                             | finalDirty << 3 & 0xe000,
                     finalDirty >> 15 & 0x70);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
             resolvedModifier = modifier;
         }
         q55 scope = composer.r();
@@ -350,7 +350,7 @@ public abstract class AppFilterComposables implements lz4 {
             composer.p(true);
             composer.p(true);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -384,7 +384,7 @@ public abstract class AppFilterComposables implements lz4 {
             w99.t((Boolean) ra8.r(valueFlow, Boolean.FALSE, composer, dirty & 0xe | 0x30).getValue(), enabled, content,
                     onCheckedChange, composer, dirty & 0x1ff0);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -556,7 +556,7 @@ public abstract class AppFilterComposables implements lz4 {
             composer.p(true);
             composer.p(true);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -616,7 +616,7 @@ public abstract class AppFilterComposables implements lz4 {
                     cc5.D(-1876764600, new xw6(textState, isPortrait, view, onDismiss, (byte) 0), composer), composer,
                     432);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 recomposeScope = composer.r();
         if (recomposeScope != null) {
@@ -1073,7 +1073,7 @@ public abstract class AppFilterComposables implements lz4 {
                     cc5.D(-427625585, new cx(textRes, (byte) 0), composer), composer, dirty >> 3 & 0xe | 0x6000030,
                     228);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -1155,7 +1155,7 @@ public abstract class AppFilterComposables implements lz4 {
                             settingsState), composer),
                     composer, 3504);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -1178,7 +1178,7 @@ public abstract class AppFilterComposables implements lz4 {
                             onBlockChange), composer),
                     composer, 196614, 24);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -1225,7 +1225,7 @@ public abstract class AppFilterComposables implements lz4 {
                     0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
             composer.p(true);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -1353,7 +1353,7 @@ public abstract class AppFilterComposables implements lz4 {
             fw3.s(modifier, null, null, spacing, null, null, false, null, null, (ei2) cached, composer,
                     dirty1All >> 21 & 0xe | 0x6000, 0, 1006);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -1461,7 +1461,7 @@ public abstract class AppFilterComposables implements lz4 {
                     dirty >> 6 & 0xe | 0x180030 | dirty << 3 & 0x380, 56);
             composer.p(true);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -1505,7 +1505,7 @@ public abstract class AppFilterComposables implements lz4 {
             h18.e(tx5.c(em0.V(xv3.a, 8.0F, 8.0F, 8.0F, 4.0F), 1.0F), shape, cardColors, null, null,
                     cc5.D(219656999, new uw(icon, appName, onClick, packageName), composer), composer, 196614, 24);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -1596,7 +1596,7 @@ public abstract class AppFilterComposables implements lz4 {
             }
             IconLabel(R.drawable.ic_block, blockLabel, blockTint, composer, 0);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -1724,7 +1724,7 @@ public abstract class AppFilterComposables implements lz4 {
                             blockChecked, onBlockChange, blockSelectable), composer),
                     composer, 196608, 24);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         aw3 resolvedModifier = modifier;
         q55 scope = composer.r();
@@ -1836,7 +1836,7 @@ public abstract class AppFilterComposables implements lz4 {
                 composer.p(false);
             }
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -1882,7 +1882,7 @@ public abstract class AppFilterComposables implements lz4 {
         if (composer.O(finalDirty & 1, (0x12493 & finalDirty) != 74898)) {
             composer.T();
             if ((changed & 1) != 0 && !composer.x()) {
-                com.cylano.app.notification_organizer.R();
+                composer.R();
                 if ((defaults & 0x10) != 0) {
                     finalDirty &= ~0xe000;
                 }
@@ -1909,7 +1909,7 @@ public abstract class AppFilterComposables implements lz4 {
             TriStateCheckBox(resolvedModifier, enabled, state, checkColors, onClick, composer,
                     0xc00000 | (finalDirty >> 3 & 0x1c00 | (shifted & 0x70 | (shifted & 0xe | 0x36000))));
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
             resolvedModifier = modifier;
         }
         q55 scope = composer.r();
@@ -2029,7 +2029,7 @@ public abstract class AppFilterComposables implements lz4 {
                             | shifted & 0xe000000,
                     dirty >> 15 & 0x3f0);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2346,7 +2346,7 @@ public abstract class AppFilterComposables implements lz4 {
             }
             jn7.b(boxModifier, (ei2) cachedDraw, composer, 0);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2378,7 +2378,7 @@ public abstract class AppFilterComposables implements lz4 {
             composer.p(false);
             sm0.a(hm6.p(clippedModifier, resolvedColor, hm6.q), composer, 0);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2434,7 +2434,7 @@ public abstract class AppFilterComposables implements lz4 {
                     style, composer, 0, 0, 131066);
             composer.p(true);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2452,7 +2452,7 @@ public abstract class AppFilterComposables implements lz4 {
             zc6.b(text, em0.T(xv3.a, 16.0F, 8.0F), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     style, composer, dirty & 0xe | 0x30, 0, 131064);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2567,7 +2567,7 @@ public abstract class AppFilterComposables implements lz4 {
             composer.p(true);
             resolvedModifier = emptyModifier;
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
             resolvedModifier = modifier;
         }
         q55 scope = composer.r();
@@ -2609,7 +2609,7 @@ public abstract class AppFilterComposables implements lz4 {
                     dirty >> 3 & 0xe, 24960, 109566);
             composer.p(true);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2639,7 +2639,7 @@ public abstract class AppFilterComposables implements lz4 {
                     0.0F, null, cc5.D(-321925600, new hm(action, actionColor, (byte) 1), composer), composer, 12582912,
                     113);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2689,7 +2689,7 @@ public abstract class AppFilterComposables implements lz4 {
             composer.p(false);
             composer.p(true);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         scope = composer.r();
         if (scope == null) {
@@ -2707,7 +2707,7 @@ public abstract class AppFilterComposables implements lz4 {
             long tint = ((ds3) composer.j(fs3.a)).a.s;
             du2.a(icon, null, tx5.j(xv3.a, 24.0F), tint, composer, 432, 0);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2746,7 +2746,7 @@ public abstract class AppFilterComposables implements lz4 {
                     510);
             composer.p(true);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2768,7 +2768,7 @@ public abstract class AppFilterComposables implements lz4 {
                     cc5.D(1654598634, new yw(largeFont, filter, (byte) 0), composer), composer,
                     dirty >> 3 & 0xe | 0x6000030, 228);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2818,7 +2818,7 @@ public abstract class AppFilterComposables implements lz4 {
             }
             composer.p(true);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
         }
         q55 scope = composer.r();
         if (scope != null) {
@@ -2864,7 +2864,7 @@ public abstract class AppFilterComposables implements lz4 {
             composer.T();
             int maskedDirty;
             if ((changed & 1) != 0 && !composer.x()) {
-                com.cylano.app.notification_organizer.R();
+                composer.R();
                 resolvedModifier = modifier;
                 resolvedDragHandle = dragHandle;
                 // 0xfe3fffff clears bits 22–24, the slot at 0xc00000, in both branches.
@@ -2926,7 +2926,7 @@ public abstract class AppFilterComposables implements lz4 {
                     cc5.D(1369378812, new hf3(content, dragValue, style, sheetInsets, (byte) 4), composer), composer,
                     maskedDirty >> 3 & 0xe | maskedDirty >> 12 & 0x380, maskedDirty >> 24 & 0xe | 0xc00, 4376);
         } else {
-            com.cylano.app.notification_organizer.R();
+            composer.R();
             resolvedModifier = modifier;
             resolvedScrim = scrim;
             resolvedDragHandle = dragHandle;

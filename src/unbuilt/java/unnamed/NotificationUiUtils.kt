@@ -665,7 +665,7 @@ abstract class NotificationUiUtils() {
 					composer.p(false)
 				}
 			} else {
-				com.cylano.app.notification_organizer.R()
+				composer.R()
 			}
 			// The scope stores the original arguments together with the caller's changed flags,
 			// not dirty.
@@ -689,7 +689,7 @@ abstract class NotificationUiUtils() {
 			if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
 				fw3.j(host, content, composer, (dirty and 0xe) or 0x38)
 			} else {
-				com.cylano.app.notification_organizer.R()
+				composer.R()
 			}
 			val restartScope = composer.r()
 			if (restartScope != null) {
@@ -715,7 +715,7 @@ abstract class NotificationUiUtils() {
 			if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
 				fw3.k(host, content, composer, (dirty and 0x70) or ((dirty and 0xe) or 8))
 			} else {
-				com.cylano.app.notification_organizer.R()
+				composer.R()
 			}
 			val restartScope = composer.r()
 			if (restartScope != null) {
@@ -824,7 +824,7 @@ abstract class NotificationUiUtils() {
 				yb8.c(message, messagePreview, solutionMessage, onClick, cachedClick as ci2, null, enabled, composer,
 						((dirty shr 6) and 0x1c00) or messageBits or ((dirty shr 3) and 0x380000))
 			} else {
-				com.cylano.app.notification_organizer.R()
+				composer.R()
 			}
 			val restartScope = composer.r()
 			if (restartScope != null) {
@@ -864,7 +864,7 @@ abstract class NotificationUiUtils() {
 				p67.a(R.string.screen_title_icon_widget_setting, toggled, cachedBack as ci2,
 						cc5.D(-927480187, i5(widgetHolder, widgetState, 24.toByte()), composer), composer, 3072)
 			} else {
-				com.cylano.app.notification_organizer.R()
+				composer.R()
 			}
 			val restartScope = composer.r()
 			if (restartScope != null) {
@@ -927,7 +927,7 @@ abstract class NotificationUiUtils() {
 				composer.p(true)
 				composer.p(true)
 			} else {
-				com.cylano.app.notification_organizer.R()
+				composer.R()
 			}
 			val restartScope = composer.r()
 			if (restartScope != null) {
@@ -967,7 +967,7 @@ abstract class NotificationUiUtils() {
 				}
 				yg8.d(cachedSettings as f94, onLayoutChange, onColumnCountChange, onTimeFormatChange, onItemCountChange, onModeChange, onBack, composer, 0x3ffff0 and shifted)
 			} else {
-				com.cylano.app.notification_organizer.R()
+				composer.R()
 			}
 			val restartScope = composer.r()
 			if (restartScope != null) {
@@ -1177,7 +1177,7 @@ abstract class NotificationUiUtils() {
 				ra8.n(isFilterRoute, screenTitle, subtitle, isFilter, isLandscapeWithTab, tab, searching, searchText, flag, onNavClick, onItemClick, onDetailClick, onSearchClick, onHelperClick, onRequestClick, onMenuClick, onSearchTextChange, onViewClick,
 						cachedClearSearch as ci2, composer, 0)
 			} else {
-				com.cylano.app.notification_organizer.R()
+				composer.R()
 			}
 			val restartScope = composer.r()
 			if (restartScope != null) {

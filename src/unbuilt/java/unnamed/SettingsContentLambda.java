@@ -99,7 +99,7 @@ public final class SettingsContentLambda implements ti2 {
                     trailingContent.invoke(composer, zero);
                     composer.p(true);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer.R();
                 }
                 return no6.a;
             case 1:
@@ -113,7 +113,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer2.O(intValue2 & 1, (intValue2 & 19) != 18)) {
                     this.content.invoke(em0.R(xv3.a, rowScope2), composer2, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer2.R();
                 }
                 return no6.a;
             case 2:
@@ -126,7 +126,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer3.O(intValue3 & 1, (intValue3 & 17) != 16)) {
                     this.content.invoke(composer3, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer3.R();
                 }
                 return no6.a;
             case 3:
@@ -158,7 +158,7 @@ public final class SettingsContentLambda implements ti2 {
                     this.content.invoke(ox0.a, composer4, 6);
                     composer4.p(true);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer4.R();
                 }
                 return no6.a;
             case 4:
@@ -171,7 +171,7 @@ public final class SettingsContentLambda implements ti2 {
                     // unchanged as the section body.
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_report, composer5), this.content, composer5, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer5.R();
                 }
                 return no6.a;
             case 5:
@@ -182,7 +182,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer6.O(intValue6 & 1, (intValue6 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_ongoing_notification, composer6), this.content, composer6, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer6.R();
                 }
                 return no6.a;
             case 6:
@@ -193,7 +193,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer7.O(intValue7 & 1, (intValue7 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_permissions_and_system, composer7), this.content, composer7, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer7.R();
                 }
                 return no6.a;
             case 7:
@@ -204,7 +204,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer8.O(intValue8 & 1, (intValue8 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_norg_notification_display, composer8), this.content, composer8, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer8.R();
                 }
                 return no6.a;
             case 8:
@@ -215,7 +215,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer9.O(intValue9 & 1, (intValue9 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_notification_display_format, composer9), this.content, composer9, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer9.R();
                 }
                 return no6.a;
             case 9:
@@ -226,7 +226,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer10.O(intValue10 & 1, (intValue10 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_unread_notification_auto_read, composer10), this.content, composer10, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer10.R();
                 }
                 return no6.a;
             case 10:
@@ -237,7 +237,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer11.O(intValue11 & 1, (intValue11 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_automatic_actions, composer11), this.content, composer11, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer11.R();
                 }
                 return no6.a;
             case 11:
@@ -248,7 +248,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer12.O(intValue12 & 1, (intValue12 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_appearance, composer12), this.content, composer12, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer12.R();
                 }
                 return no6.a;
             case 12:
@@ -259,7 +259,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer13.O(intValue13 & 1, (intValue13 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_notification_history, composer13), this.content, composer13, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer13.R();
                 }
                 return no6.a;
             case 13:
@@ -270,7 +270,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer14.O(intValue14 & 1, (intValue14 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_premium, composer14), this.content, composer14, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer14.R();
                 }
                 return no6.a;
             case 14:
@@ -281,7 +281,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer15.O(intValue15 & 1, (intValue15 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_app_info, composer15), this.content, composer15, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer15.R();
                 }
                 return no6.a;
             case 15:
@@ -292,7 +292,7 @@ public final class SettingsContentLambda implements ti2 {
                 if (composer16.O(intValue16 & 1, (intValue16 & 17) != 16)) {
                     SettingsCategory.Section(yb8.I(R.string.setting_category_title_filter, composer16), this.content, composer16, 0);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer16.R();
                 }
                 return no6.a;
             case 16:
@@ -317,7 +317,7 @@ public final class SettingsContentLambda implements ti2 {
                     }
                     ArrayChecks.Button(rowScopeAlign, null, null, null, null, null, false, null, null, (ei2) rememberedValue, composer17, 0, 0, 1022);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer17.R();
                 }
                 return no6.a;
             case 17:
@@ -331,7 +331,7 @@ public final class SettingsContentLambda implements ti2 {
                     h18.e(em0.T(tx5.c(xv3.a, 1.0f), 16.0f, 8.0f), null, i08.o(((ds3) composer18.j(fs3.a)).a.p, 0L, composer18, 14),
                             null, null, cc5.D(-831491800, new SettingsContentLambda(this.content, (byte) 18), composer18), composer18, 196614, 26);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer18.R();
                 }
                 return no6.a;
             default:
@@ -362,7 +362,7 @@ public final class SettingsContentLambda implements ti2 {
                     // and true instead.
                     ko7.s(0, this.content, composer19, true);
                 } else {
-                    com.cylano.app.notification_organizer.R();
+                    composer19.R();
                 }
                 return no6.a;
         }
