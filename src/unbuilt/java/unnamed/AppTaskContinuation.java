@@ -473,11 +473,12 @@ public final class AppTaskContinuation extends yq6 implements vw2 {
                         long timeInMillis = calendar.getTimeInMillis();
                         do {
                             // Inserting at the front keeps days oldest first. Each step goes back
-                            // 86,400,000 ms, one day. For example, a startTime 30 hours before the
+                            // one calendar day, keeping 23:59:59.999. For example, a startTime 30 hours before the
                             // end of today gives today and yesterday, because the next step lands
                             // 48 hours back, which is before startTime.
                             days.add(0, new DayEntry(DateLabels.format(timeInMillis), timeInMillis));
-                            timeInMillis -= 86400000L;
+                            calendar.add(5, -1);
+                            timeInMillis = calendar.getTimeInMillis();
                         } while (timeInMillis > request.startTime && days.size() < maxDays);
                         SearchViewModel viewModel = (SearchViewModel) this.receiver;
                         viewModel.dateItems = days;
