@@ -128,8 +128,8 @@ public final class ProfileCardContent implements SuspendFunction3 {
             ComposerHelper.set(valueSetter2, composer, localMap4);
             IllegalStateHelper.updateNode(hash4, composer, valueSetter3, composer, dispatchers2);
             ComposerHelper.set(valueSetter4, composer, modifier4);
-            // badge must be non-null, or toString throws NullPointerException here.
-            String badgeText = this.badge.toString();
+            // badge is a boxed Integer. A null badge shows as empty text.
+            String badgeText = this.badge == null ? "" : this.badge.toString();
             StaticProvider staticProvider2 = TypographyLocal.key;
             ColorScheme colorScheme = ((TypographyScheme) composer.consume(staticProvider2)).textColors;
             Shape shape = Shape.RECTANGLE;
