@@ -16,7 +16,7 @@ public final class ComplianceData extends AbstractComplianceData {
     @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
-            if (obj instanceof AbstractComplianceData) {
+            if (obj instanceof ComplianceData) {
                 PrivacyContext other = ((ComplianceData) obj).privacyContext;
                 if (this.privacyContext.equals(other) && ProductIdOrigin.EVENT_OVERRIDE.equals(ProductIdOrigin.EVENT_OVERRIDE)) {
                     return true;

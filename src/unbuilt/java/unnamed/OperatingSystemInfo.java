@@ -23,8 +23,8 @@ public final class OperatingSystemInfo extends SessionOperatingSystem {
          return true;
       } else {
          // version and buildVersion are compared directly and must be non-null.
-         if (other instanceof SessionOperatingSystem) {
-            OperatingSystemInfo that = (OperatingSystemInfo) ((SessionOperatingSystem) other);
+         if (other instanceof OperatingSystemInfo) {
+            OperatingSystemInfo that = (OperatingSystemInfo) other;
             if (this.platform == that.platform && this.version.equals(that.version) && this.buildVersion.equals(that.buildVersion) && this.jailbroken == that.jailbroken) {
                return true;
             }

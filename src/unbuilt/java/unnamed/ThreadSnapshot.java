@@ -22,7 +22,7 @@ public final class ThreadSnapshot extends AbstractThreadSnapshot {
             return true;
         }
         boolean z = false;
-        if (!(obj instanceof AbstractThreadSnapshot)) {
+        if (!(obj instanceof ThreadSnapshot)) {
             return false;
         }
         ThreadSnapshot o = (ThreadSnapshot) obj;
