@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.cylano.app.notification_organizer.service.ImportanceBackfillJobService
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +12,8 @@ internal suspend fun doWork(service: ImportanceBackfillJobService, dao: Notifica
     // A failed load is recorded and treated as nothing pending.
     val notifications: List<NotificationEntity> = try {
         dao.loadPendingImportance()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.getInstance().recordException(
             RuntimeException("Failed to load pending importance notifications", e)
@@ -32,6 +35,8 @@ internal suspend fun doWork(service: ImportanceBackfillJobService, dao: Notifica
             try {
                 dao.updateImportanceState(notification.uid, importance)
                 updatedCount++
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CrashReporter.getInstance().recordException(
                     RuntimeException(

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.SystemClock
 import android.service.notification.StatusBarNotification
 import com.cylano.app.notification_organizer.service.MyNotificationListenerService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class NotificationCleanupJob(private val service: MyNotificationListenerService) {
@@ -71,6 +72,7 @@ internal class NotificationCleanupJob(private val service: MyNotificationListene
                 }
             }
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             ErrorReporter.getInstance().record(error)
         }
     }

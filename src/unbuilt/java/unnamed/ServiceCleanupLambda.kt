@@ -1,6 +1,7 @@
 package unnamed
 
 import com.cylano.app.notification_organizer.service.MyNotificationListenerService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.withLock
 
 class ServiceCleanupLambda {
@@ -12,8 +13,10 @@ class ServiceCleanupLambda {
     ): AnchorResult {
         val value = try {
             repository.execute(true, countLoader)
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
-            // Any failure is reported with the fallback count, which must be an Int or the cast
+            // Any other failure is reported with the fallback count, which must be an Int or the cast
             // throws.
             val fallback = countLoader.invoke(flag)
             return AnchorResult(FailureResult(throwable, fallback as Int), true)

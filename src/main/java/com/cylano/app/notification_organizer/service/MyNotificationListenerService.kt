@@ -588,6 +588,8 @@ class MyNotificationListenerService :
                 true
             }
             if (important) Importance.IMPORTANT else Importance.NOT_IMPORTANT
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(
                 RuntimeException("Failed to evaluate importance: key=${notification.key}", e)
