@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ChunkIndexSeekMap implements SeekMap {
     public final boolean isSeekable;
-    public final long[] timesUs;
     public final long[] positions;
+    public final long[] timesUs;
     public final long durationUs;
 
     @Override
@@ -16,12 +16,12 @@ public final class ChunkIndexSeekMap implements SeekMap {
         if (!this.isSeekable) {
             return new SeekPointPair(SeekPoint.START, SeekPoint.START);
         }
-        long[] searchValues = this.positions;
-        // Searches positions for the requested value; each positions entry pairs with the timesUs
+        long[] searchValues = this.timesUs;
+        // Searches timesUs for the requested value; each timesUs entry pairs with the positions
         // entry at the same index.
         int index = ArraySearch.binarySearchFloor(searchValues, timeUs, true);
         long found = searchValues[index];
-        long[] pairedValues = this.timesUs;
+        long[] pairedValues = this.positions;
         SeekPoint seekPoint = new SeekPoint(found, pairedValues[index]);
         // A later second point is given only when there was no exact hit and a later entry exists;
         // otherwise both halves are the same point.
@@ -36,24 +36,24 @@ public final class ChunkIndexSeekMap implements SeekMap {
         return this.durationUs;
     }
 
-    public ChunkIndexSeekMap(long durationUs, long[] sizes, long[] offsets) {
+    public ChunkIndexSeekMap(long durationUs, long[] positions, long[] timesUs) {
         // The two arrays must have equal length; empty arrays make the map unseekable.
-        Checks.checkArgument(sizes.length == offsets.length);
-        int length = offsets.length;
+        Checks.checkArgument(positions.length == timesUs.length);
+        int length = timesUs.length;
         boolean z = length > 0;
         this.isSeekable = z;
-        // A leading zero entry is added when the first offset is past zero: offsets {100, 200}
-        // become positions {0, 100, 200}.
-        if (z && offsets[0] > 0L) {
+        // A leading zero entry is added when the first time is past zero: timesUs {100, 200}
+        // become {0, 100, 200}, and positions get a leading 0 too.
+        if (z && timesUs[0] > 0L) {
             int i = length + 1;
-            long[] newTimes = this.timesUs = new long[i];
             long[] newPositions = this.positions = new long[i];
-            System.arraycopy(sizes, 0, newTimes, 1, length);
-            System.arraycopy(offsets, 0, newPositions, 1, length);
+            long[] newTimes = this.timesUs = new long[i];
+            System.arraycopy(positions, 0, newPositions, 1, length);
+            System.arraycopy(timesUs, 0, newTimes, 1, length);
         } else {
             // The caller's arrays are kept as they are, not copied.
-            this.timesUs = sizes;
-            this.positions = offsets;
+            this.positions = positions;
+            this.timesUs = timesUs;
         }
         this.durationUs = durationUs;
     }
