@@ -11,24 +11,24 @@ import java.net.UnknownHostException;
 public final class LazyTypeAdapter extends TypeAdapter {
     public volatile TypeAdapter delegate;
     public final TypeInfo rawType;
-    public final boolean nullSafe;
-    public final boolean nullable;
+    public final boolean skipSerialize;
+    public final boolean skipDeserialize;
     public final TypeAdapterFactory factory;
     public final TypeToken typeToken;
 
-    public LazyTypeAdapter(TypeInfo rawType, boolean nullable, boolean nullSafe, TypeAdapterFactory factory, TypeToken typeToken) {
+    public LazyTypeAdapter(TypeInfo rawType, boolean skipDeserialize, boolean skipSerialize, TypeAdapterFactory factory, TypeToken typeToken) {
         this.rawType = rawType;
-        this.nullable = nullable;
-        this.nullSafe = nullSafe;
+        this.skipDeserialize = skipDeserialize;
+        this.skipSerialize = skipSerialize;
         this.factory = factory;
         this.typeToken = typeToken;
     }
 
     @Override // unnamed.TypeAdapter
     public final Object read(ValueReader valueReader) throws MalformedURLException, UnknownHostException, ReadException {
-        // When nullable is set, read consumes a null token and returns null without touching the
-        // delegate.
-        if (this.nullable) {
+        // When skipDeserialize is set, read consumes a null token and returns null without
+        // touching the delegate.
+        if (this.skipDeserialize) {
             valueReader.nextNull();
             return null;
         }
@@ -42,8 +42,8 @@ public final class LazyTypeAdapter extends TypeAdapter {
 
     @Override // unnamed.TypeAdapter
     public final void write(ValueWriter valueWriter, Object obj) throws IOException {
-        // When nullSafe is set, write always emits null, whatever obj holds.
-        if (this.nullSafe) {
+        // When skipSerialize is set, write always emits null, whatever obj holds.
+        if (this.skipSerialize) {
             valueWriter.nullValue();
             return;
         }
