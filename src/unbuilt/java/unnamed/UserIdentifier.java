@@ -19,7 +19,7 @@ public final class UserIdentifier extends Identifier {
         if (!(o instanceof UserIdentifier)) {
             return false;
         }
-        return this.identifier.equals(((UserIdentifier) (Identifier) o).identifier);
+        return this.identifier.equals(((UserIdentifier) o).identifier);
     }
 
     @Override
