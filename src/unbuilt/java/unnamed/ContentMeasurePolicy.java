@@ -41,8 +41,8 @@ public final class ContentMeasurePolicy implements ThemeValues {
             int height = contentHeight.value;
             contentHeight.value = measureScope.dpToPx(12.0f) + height;
         }
-        // Lines are inserted at the front but heights and offsets are appended. As a result, lines
-        // ends up in reverse order relative to lineHeights and lineOffsets.
+        // Lines are inserted at the front, so the last line (the confirming buttons) is placed at
+        // the top; heights and offsets are appended in the order the lines are measured.
         lines.add(0, ListUtils.toList(currentLine));
         lineHeights.add(lineHeight.value);
         // The offset is recorded before this line's height is added, so it marks the line's top.
