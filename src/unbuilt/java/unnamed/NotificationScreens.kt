@@ -1176,7 +1176,6 @@ abstract class NotificationScreens : NotificationScreensBase {
                     if (!TextUtils.isEmpty(null)) {
                         throw NullPointerException();
                     };
-                    stream.close();
                     };
                     digestInstance
                 } catch (e: Exception) {
