@@ -23,9 +23,9 @@ import unnamed.AppImportanceSettings
 import unnamed.BatchCompletionTask
 import unnamed.BatchRunner
 import unnamed.BatchTask
-import unnamed.NotificationCacheKey as CacheKey
+import unnamed.NotificationCacheKey
 import unnamed.CachedNotification
-import kotlinx.coroutines.Job as CancelableTask
+import kotlinx.coroutines.Job
 import unnamed.ChannelNameTask
 import unnamed.ChannelSnapshot
 import unnamed.CollectionUtils
@@ -42,7 +42,7 @@ import unnamed.DuplicateGroup
 import unnamed.DuplicateKind
 import unnamed.DuplicateQuery
 import unnamed.EvaluationResult
-import androidx.lifecycle.LifecycleRegistry as EventHandler
+import androidx.lifecycle.LifecycleRegistry
 import unnamed.ExtractedContent
 import unnamed.ExtractionTask
 import unnamed.FlagHolder
@@ -61,10 +61,8 @@ import unnamed.InitialSyncTask
 import kotlinx.coroutines.Dispatchers
 import unnamed.IoTask
 import unnamed.LatestRecord
-import kotlinx.coroutines.Job as LaunchedTask
-import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
-import androidx.lifecycle.LifecycleOwner as LifecycleProvider
-import kotlinx.coroutines.CoroutineDispatcher as LimitedDispatcher
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ListenerPackages
 import unnamed.ListenerSession
 import unnamed.ListenerTask
@@ -102,17 +100,16 @@ import unnamed.ServiceBroadcastReceiver
 import unnamed.ServiceDependencyFactory
 import unnamed.ServiceExceptionHandler
 import unnamed.ServiceHelpers
-import androidx.lifecycle.Lifecycle as ServiceLifecycle
+import androidx.lifecycle.Lifecycle
 import unnamed.StampDeque
 import unnamed.StampEntry
 import unnamed.StoreProvider
 import unnamed.StoreQueryTask
 import unnamed.StoredKey
-import kotlinx.coroutines.CompletableJob as SupervisorTask
+import kotlinx.coroutines.CompletableJob
 import unnamed.SyncTrigger
-import kotlinx.coroutines.sync.Mutex as TaskMutex
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.TimeoutCancellationException as TaskTimeoutException
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.SupervisorJob
 import unnamed.TimeFormatter
 import kotlinx.coroutines.withTimeout
@@ -127,26 +124,26 @@ import kotlinx.coroutines.withContext
  */
 class MyNotificationListenerService :
     NotificationListenerService(),
-    LifecycleProvider {
-    var recoveryJob: LaunchedTask? = null
-    var auxiliaryJob: LaunchedTask? = null
+    LifecycleOwner {
+    var recoveryJob: Job? = null
+    var auxiliaryJob: Job? = null
     lateinit var notificationUserActionMetricTracker: NotificationUserActionMetricTracker
-    var rebindJob: LaunchedTask? = null
+    var rebindJob: Job? = null
     var receiverRegistered = false
-    var flushJob: LaunchedTask? = null
-    var primaryWatchJob: LaunchedTask? = null
-    var channelWatchJob: LaunchedTask? = null
-    var startupJob: LaunchedTask? = null
+    var flushJob: Job? = null
+    var primaryWatchJob: Job? = null
+    var channelWatchJob: Job? = null
+    var startupJob: Job? = null
     var listenerSession: ListenerSession? = null
-    var monitorJob: LaunchedTask? = null
+    var monitorJob: Job? = null
 
-    val job: SupervisorTask = SupervisorJob()
+    val job: CompletableJob = SupervisorJob()
     val exceptionHandler = ServiceExceptionHandler(CoroutineExceptionHandler, 1)
-    val scope: TaskScope = CoroutineScope(Dispatchers.IO.plus(job).plus(exceptionHandler))
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO.plus(job).plus(exceptionHandler))
     /**
      * Parallelism 1, so work launched on this dispatcher runs one task at a time.
      */
-    val serialDispatcher: LimitedDispatcher = Dispatchers.IO.limitedParallelism(1)
+    val serialDispatcher: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(1)
     val databaseAccessLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 0))
     val settingsLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 1))
     val rulesLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 2))
@@ -154,11 +151,11 @@ class MyNotificationListenerService :
     val historyLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 4))
     val channelNameCache = ConcurrentHashMap<String, String>()
     val trackedEntries = LinkedHashMap<Any, Any>()
-    val postMutex = TaskMutex()
+    val postMutex = Mutex()
     val recentWindow = RecentNotificationWindow(8)
     val changed = AtomicBoolean(false) // 通知一覧変更が無ければバッチ送信を抑止する
     val limitWarned = AtomicBoolean(false) // 直留通知保留上限の到達警告を初回のみ記録する
-    val dispatchMutex = TaskMutex()
+    val dispatchMutex = Mutex()
     val isDispatching = AtomicBoolean(false)
     val rescheduleRequested = AtomicBoolean(false)
     val lastChangeTime = AtomicLong(0L)
@@ -169,14 +166,14 @@ class MyNotificationListenerService :
      */
     val pendingByKey = LinkedHashMap<String, MutableList<PendingNotification>>()
     val pendingByDedupKey = HashMap<String, PendingNotification>()
-    val pendingMutex = TaskMutex()
+    val pendingMutex = Mutex()
     val groupTracker = GroupTracker(26)
     val deferredNotifications = ConcurrentHashMap<String, PendingNotification>()
-    val deferredJobs = ConcurrentHashMap<GroupId, LaunchedTask>()
+    val deferredJobs = ConcurrentHashMap<GroupId, Job>()
     val recentRemovals = LinkedHashSet<RemovedNotification>()
-    val removalMutex = TaskMutex()
+    val removalMutex = Mutex()
     val metricsRecorder = MetricsRecorder(26, 0.toByte())
-    val flushMutex = TaskMutex()
+    val flushMutex = Mutex()
     val removalProcessor = RemovalHandler(this, null)
     val metricsEnabled = AtomicBoolean(false)
     val profileLazy: Lazy<Any?> = lazy(IndexedFactory(9))
@@ -184,9 +181,9 @@ class MyNotificationListenerService :
     val lastCancelAllReport = AtomicLong(0L)
     val notificationReceiver = ServiceBroadcastReceiver(4, this)
     var connectionPhase: ConnectionPhase = ConnectionPhase.INITIAL
-    val lifecycleRegistry = EventHandler(this)
+    val lifecycleRegistry = LifecycleRegistry(this)
 
-    override val lifecycle: ServiceLifecycle get() = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     companion object {
         @Volatile
@@ -234,7 +231,7 @@ class MyNotificationListenerService :
         fun forgetCachedNotification(postTime: Long, key: String) {
             // The key pairs the notification key with its post time, so a repost under the same
             // key is a separate entry.
-            val cacheKey = CacheKey(key, postTime)
+            val cacheKey = NotificationCacheKey(key, postTime)
             // This is the same monitor cacheNotification uses, so the strong, order and weak
             // structures change together.
             synchronized(NotificationObjectCache) {
@@ -480,7 +477,7 @@ class MyNotificationListenerService :
         if (content != null) {
             try {
                 return withTimeout(5000L, ExtractionTask(this, content, null, 3))
-            } catch (e: TaskTimeoutException) {
+            } catch (e: TimeoutCancellationException) {
                 // タイムアウト時は空の内容を返す
             } catch (e: CancellationException) {
                 // Timeouts are caught before this clause, so only other cancellations are
@@ -773,7 +770,7 @@ class MyNotificationListenerService :
         val key: String = notification.key
         val postTime = notification.postTime
         val cached = CachedNotification(content)
-        val cacheKey = CacheKey(key, postTime)
+        val cacheKey = NotificationCacheKey(key, postTime)
         if (NotificationObjectCache.capacity == 0) {
             // Capacity is set on the first call: 100 at or below 4294967296 bytes (4 × 1024³) of
             // total memory, otherwise 200, and 100 if the lookup fails.
@@ -815,12 +812,12 @@ class MyNotificationListenerService :
     }
 
     override fun onBind(intent: Intent?): IBinder? {
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         return super.onBind(intent)
     }
 
     override fun onCreate() {
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         super.onCreate()
         instance = this
 
@@ -856,8 +853,8 @@ class MyNotificationListenerService :
 
     override fun onDestroy() {
         val registry = lifecycleRegistry
-        registry.handleLifecycleEvent(LifecycleEvent.ON_STOP)
-        registry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         instance = null
         isConnected.set(false)
         val tracker = notificationUserActionMetricTracker
@@ -932,7 +929,7 @@ class MyNotificationListenerService :
         // Every child job stops except a pending rebind attempt, which survives the disconnect.
         val children = job.children.iterator()
         while (children.hasNext()) {
-            val child = children.next() as CancelableTask
+            val child = children.next() as Job
             if (child !== keep) {
                 child.cancel(null)
             }
@@ -1127,7 +1124,7 @@ class MyNotificationListenerService :
     }
 
     override fun onStart(intent: Intent?, startId: Int) {
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         super.onStart(intent, startId)
     }
 
