@@ -369,7 +369,7 @@ class MyNotificationListenerService :
                         true,
                         false,
                         DuplicateQuery(key, postTime, hash, 3),
-                    ) as Boolean
+                    )
                     if (alreadyStored) {
                         if (notification.isClearable && notification.packageName != packageName) {
                             scope.launch(block = NotificationTask(this, notification, null, 4))
@@ -503,8 +503,8 @@ class MyNotificationListenerService :
         // This is the same monitor that the group release and defer paths lock before touching
         // pendingGroups and recentStamps.
         synchronized(tracker) {
-            (tracker.pendingGroups as LinkedHashMap<GroupId, GroupEntry>).clear()
-            (tracker.recentStamps as StampDeque<StampEntry>).clear()
+            tracker.pendingGroups.clear()
+            tracker.recentStamps.clear()
         }
     }
 
@@ -624,7 +624,7 @@ class MyNotificationListenerService :
         val stamp = NotificationUtils.conversationStamp(notification)
         val now = SystemClock.elapsedRealtime()
         val released: GroupEntry? = synchronized(tracker) {
-            val stamps = tracker.recentStamps as StampDeque<StampEntry>
+            val stamps = tracker.recentStamps
             // Stamps are appended with the current time, so the oldest sit at the front. Anything
             // older than 5000 ms is dropped from there.
             while (!stamps.isEmpty() && now - stamps.first().time > 5000L) {
@@ -632,7 +632,7 @@ class MyNotificationListenerService :
             }
             if (groupKey != null) {
                 val groupId = GroupId(notificationPackage, groupKey)
-                val groups = tracker.pendingGroups as LinkedHashMap<GroupId, GroupEntry>
+                val groups = tracker.pendingGroups
                 // For any other package, a repost carrying a group key releases that group's
                 // pending entry unconditionally.
                 if (notificationPackage != "jp.naver.line.android") {
@@ -714,7 +714,7 @@ class MyNotificationListenerService :
         // The entry key includes the groupable flag, so it matches only if the flag is unchanged
         // since the post. A null key throws here.
         val entryKey = NotificationEntryKey(key!!, groupable)
-        val byPackage = window.entriesByPackage as ConcurrentHashMap<String, LinkedHashSet<NotificationEntryKey>>
+        val byPackage = window.entriesByPackage
         val entries = byPackage[notificationPackage]
         if (entries != null) {
             synchronized(entries) {
@@ -734,7 +734,7 @@ class MyNotificationListenerService :
             val tracker = groupTracker
             val notificationKey: String = sbn.key
             val removed: GroupEntry? = synchronized(tracker) {
-                val groups = tracker.pendingGroups as LinkedHashMap<GroupId, GroupEntry>
+                val groups = tracker.pendingGroups
                 val match = groups.entries.firstOrNull { it.value.notificationKey == notificationKey }
                 if (match == null) {
                     null
@@ -929,7 +929,7 @@ class MyNotificationListenerService :
         // Every child job stops except a pending rebind attempt, which survives the disconnect.
         val children = job.children.iterator()
         while (children.hasNext()) {
-            val child = children.next() as Job
+            val child = children.next()
             if (child !== keep) {
                 child.cancel(null)
             }
@@ -1376,8 +1376,8 @@ class MyNotificationListenerService :
                     // NotificationTask straight away.
                     if (groupKey != null && !label.isBlank()) {
                         val groupId = GroupId(notificationPackage, groupKey)
-                        val groups = tracker.pendingGroups as LinkedHashMap<GroupId, GroupEntry>
-                        val stamps = tracker.recentStamps as StampDeque<StampEntry>
+                        val groups = tracker.pendingGroups
+                        val stamps = tracker.recentStamps
                         while (!stamps.isEmpty() && now - stamps.first().time > 5000L) {
                             stamps.removeFirst()
                         }
@@ -1460,7 +1460,7 @@ class MyNotificationListenerService :
             return
         }
         try {
-            val removedCount = removalProcessor.process(removed) as Int?
+            val removedCount = removalProcessor.process(removed)
             if (removedCount != null && removedCount > 0) {
                 AnalyticsLogger.logRemovedCount(removedCount, applicationContext)
             }
@@ -1556,7 +1556,7 @@ class MyNotificationListenerService :
         deferredJobs.remove(groupId)
         val tracker = groupTracker
         val released: GroupEntry? = synchronized(tracker) {
-            val groups = tracker.pendingGroups as LinkedHashMap<GroupId, GroupEntry>
+            val groups = tracker.pendingGroups
             val current = groups[groupId]
             // The group is released only if it still points to this notification. If a newer post
             // replaced the entry, the old timer does nothing.
