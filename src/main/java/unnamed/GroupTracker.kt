@@ -18,8 +18,6 @@ class StampEntry(
     @JvmField val time: Long,
 )
 
-typealias StampDeque<T> = java.util.ArrayDeque<T>
-
 /** The decisions preparePending takes for a groupable notification. */
 class GroupDeferred(@JvmField val current: GroupEntry, @JvmField val previous: GroupEntry?)
 
@@ -33,5 +31,5 @@ class GroupTracker(kind: Int) {
     val pendingGroups = LinkedHashMap<GroupId, GroupEntry>()
 
     @JvmField
-    val recentStamps = StampDeque<StampEntry>()
+    val recentStamps = java.util.ArrayDeque<StampEntry>()
 }

@@ -101,7 +101,6 @@ import unnamed.ServiceDependencyFactory
 import unnamed.ServiceExceptionHandler
 import unnamed.ServiceHelpers
 import androidx.lifecycle.Lifecycle
-import unnamed.StampDeque
 import unnamed.StampEntry
 import unnamed.StoreProvider
 import unnamed.StoreQueryTask
