@@ -1127,8 +1127,7 @@ class MyNotificationListenerService :
         super.onStart(intent, startId)
     }
 
-    // START_STICKY
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = 1
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_STICKY
 
     fun isNotificationActive(key: String): Boolean {
         // Returns false while disconnected, without querying. Query errors are reported and also
