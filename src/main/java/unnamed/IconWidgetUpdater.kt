@@ -43,7 +43,7 @@ class IconWidgetUpdater(
                 // The label is reset for every id, before either update path runs.
                 tracker?.switchLabel("icon_update")
 
-                val handler = widget.exceptionHandler
+                val handler = widget.updateHandler
                 if (handler != null) {
                     handler.updateWidget(context, manager, id)
                 } else {

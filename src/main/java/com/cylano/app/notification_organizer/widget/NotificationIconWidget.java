@@ -15,9 +15,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.AnalyticsEvents;
-import unnamed.CoroutineExceptionHandler;
 import unnamed.FunctionReference;
 import unnamed.IconWidgetUpdateFunction;
+import unnamed.IconWidgetUpdateHandler;
 import unnamed.IconWidgetUpdater;
 import unnamed.ResolveKind;
 import unnamed.ResolveRegistry;
@@ -35,7 +35,7 @@ public final class NotificationIconWidget extends AppWidgetProvider {
    public static final CoroutineScope scope;
    public static final WidgetUpdater widgetUpdater;
    public final CoroutineScope coroutineContext;
-   public final CoroutineExceptionHandler exceptionHandler;
+   public final IconWidgetUpdateHandler updateHandler;
 
    static {
       IconWidgetUpdateFunction updateFunction = new IconWidgetUpdateFunction();
@@ -50,17 +50,17 @@ public final class NotificationIconWidget extends AppWidgetProvider {
    }
 
    /**
-    * The system needs a no-argument constructor. It uses the shared scope and no exception
+    * The system needs a no-argument constructor. It uses the shared scope and no update
     * handler.
     */
    public NotificationIconWidget() {
       this(scope, null);
    }
 
-   public NotificationIconWidget(CoroutineScope coroutineContext, CoroutineExceptionHandler exceptionHandler) {
+   public NotificationIconWidget(CoroutineScope coroutineContext, IconWidgetUpdateHandler updateHandler) {
       super();
       this.coroutineContext = coroutineContext;
-      this.exceptionHandler = exceptionHandler;
+      this.updateHandler = updateHandler;
    }
 
    @Override
