@@ -28,13 +28,13 @@ import unnamed.TraceSpan;
 import unnamed.WidgetUpdater;
 
 /**
- * Provider for the icon widget. Each update runs in a coroutine on coroutineContext while goAsync
+ * Provider for the icon widget. Each update runs in a coroutine on coroutineScope while goAsync
  * keeps the broadcast open.
  */
 public final class NotificationIconWidget extends AppWidgetProvider {
    public static final CoroutineScope scope;
    public static final WidgetUpdater widgetUpdater;
-   public final CoroutineScope coroutineContext;
+   public final CoroutineScope coroutineScope;
    public final IconWidgetUpdateHandler updateHandler;
 
    static {
@@ -57,9 +57,9 @@ public final class NotificationIconWidget extends AppWidgetProvider {
       this(scope, null);
    }
 
-   public NotificationIconWidget(CoroutineScope coroutineContext, IconWidgetUpdateHandler updateHandler) {
+   public NotificationIconWidget(CoroutineScope coroutineScope, IconWidgetUpdateHandler updateHandler) {
       super();
-      this.coroutineContext = coroutineContext;
+      this.coroutineScope = coroutineScope;
       this.updateHandler = updateHandler;
    }
 
@@ -84,7 +84,7 @@ public final class NotificationIconWidget extends AppWidgetProvider {
       // call returns.
       Context applicationContext = context.getApplicationContext();
       IconWidgetUpdater updater = new IconWidgetUpdater(appWidgetIds, span, this, applicationContext, appWidgetManager);
-      Job job = BuildersKt.launch(this.coroutineContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
+      Job job = BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
       // The same span is handed to the callback, so it ends together with the pending result.
       ResultCallback callback = new ResultCallback(pendingResult, span);
       job.invokeOnCompletion(callback);

@@ -39,13 +39,13 @@ import unnamed.WidgetUpdateScheduler;
 import unnamed.WidgetUpdater;
 
 /**
- * Provider for the list widget. Deletions and updates run as coroutines on coroutineContext and
+ * Provider for the list widget. Deletions and updates run as coroutines on coroutineScope and
  * hold the broadcast open with goAsync.
  */
 public final class NotificationListWidget extends AppWidgetProvider {
    public static final CoroutineScope scope;
    public static final WidgetUpdater widgetUpdater;
-   public final CoroutineScope coroutineContext;
+   public final CoroutineScope coroutineScope;
    public final WidgetUpdateFunction loadHandler;
    public final WidgetUpdateFunction updateHandler;
    public final WidgetUpdateFunction deleteHandler;
@@ -65,17 +65,17 @@ public final class NotificationListWidget extends AppWidgetProvider {
       this(scope, null, null, null, 14, null);
    }
 
-   public NotificationListWidget(CoroutineScope coroutineContext, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler) {
+   public NotificationListWidget(CoroutineScope coroutineScope, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler) {
       super();
-      this.coroutineContext = coroutineContext;
+      this.coroutineScope = coroutineScope;
       this.loadHandler = loadHandler;
       this.updateHandler = updateHandler;
       this.deleteHandler = deleteHandler;
    }
 
    // Bits 2, 4 and 8 of the mask select the default for the matching handler.
-   public NotificationListWidget(CoroutineScope coroutineContext, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler, int mask, Object marker) {
-      this(coroutineContext, (mask & 2) != 0 ? new WidgetUpdateScheduler(3, null, (byte) 0) : loadHandler,
+   public NotificationListWidget(CoroutineScope coroutineScope, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler, int mask, Object marker) {
+      this(coroutineScope, (mask & 2) != 0 ? new WidgetUpdateScheduler(3, null, (byte) 0) : loadHandler,
             (mask & 4) != 0 ? new ListWidgetUpdateHandler() : updateHandler,
             (mask & 8) != 0 ? null : deleteHandler);
    }
@@ -87,7 +87,7 @@ public final class NotificationListWidget extends AppWidgetProvider {
       BroadcastReceiver.PendingResult pendingResult = this.goAsync();
       Context applicationContext = context.getApplicationContext();
       WidgetSettingsDeletion deletion = new WidgetSettingsDeletion(this, appWidgetIds, applicationContext);
-      Job job = BuildersKt.launch(this.coroutineContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deletion);
+      Job job = BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deletion);
       PendingResultCallback callback = new PendingResultCallback(pendingResult);
       job.invokeOnCompletion(callback);
       super.onDeleted(context, appWidgetIds);
@@ -128,7 +128,7 @@ public final class NotificationListWidget extends AppWidgetProvider {
 
       // The refresh job must exist before the timeout coroutine, which is given it to watch.
       WidgetRefreshCoroutine2 refresh = new WidgetRefreshCoroutine2(this, applicationContext, map, (byte) 1);
-      CoroutineScope launchScope = this.coroutineContext;
+      CoroutineScope launchScope = this.coroutineScope;
       Job refreshJob = BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refresh);
       Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // The pending result and span are tied to this main-thread timeout job, not to the refresh
