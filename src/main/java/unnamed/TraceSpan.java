@@ -58,10 +58,10 @@ public final class TraceSpan {
             }
             durations.put(label, Long.valueOf((total + now) - this.labelStartTime));
             this.endTime = Long.valueOf(now);
-            ((LinkedHashMap) tracker.openSpans).remove(Long.valueOf(this.id));
+            tracker.openSpans.remove(Long.valueOf(this.id));
             // Only spans lasting at least a second are kept
             if (now - this.startTime >= 1000) {
-                ((LinkedHashMap) tracker.longSpans).put(this.kind, this);
+                tracker.longSpans.put(this.kind, this);
             }
 
         }

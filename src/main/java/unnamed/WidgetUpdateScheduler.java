@@ -64,7 +64,7 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
          case 0: {
             Context context = (Context) firstArg;
             Map generationsToUpdate = (Map) secondArg;
-            WidgetUpdateScheduler block = new WidgetUpdateScheduler(3, (Continuation) completion, (byte) 0);
+            WidgetUpdateScheduler block = new WidgetUpdateScheduler(3, completion, (byte) 0);
             block.first = context;
             block.second = generationsToUpdate;
             block.invokeSuspend(unit);
@@ -73,13 +73,13 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
          case 1: {
             SharedPreferencesView source = (SharedPreferencesView) firstArg;
             Preferences preferences = (Preferences) secondArg;
-            WidgetUpdateScheduler block = new WidgetUpdateScheduler(3, (Continuation) completion, (byte) 1);
+            WidgetUpdateScheduler block = new WidgetUpdateScheduler(3, completion, (byte) 1);
             block.first = source;
             block.second = preferences;
             return block.invokeSuspend(unit);
          }
          default: {
-            new WidgetUpdateScheduler((MutableState) first, (Function0) second, (Continuation) completion).invokeSuspend(unit);
+            new WidgetUpdateScheduler((MutableState) first, (Function0) second, completion).invokeSuspend(unit);
             return unit;
          }
       }
@@ -96,7 +96,7 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
             // read the same pending job, and the later schedule would drop the other caller's
             // widgets.
             synchronized (NotificationListWidgetUpdateJobService.jobCallbacks) {
-               JobScheduler jobScheduler = (JobScheduler) context.getSystemService(JobScheduler.class);
+               JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);
 
                Map existingGenerations = null;
                // Scheduling under the same id 10003 replaces the pending job, so its stored

@@ -7,7 +7,6 @@ import android.content.Context;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -115,7 +114,7 @@ public final class NotificationListWidget extends AppWidgetProvider {
       Context applicationContext = context.getApplicationContext();
       // Each request takes the next value of the shared counter. Two back-to-back requests get
       // consecutive generations, for example n+1 then n+2.
-      long generation = ((AtomicLong) NotificationWidgetHelper.shared.sequence).incrementAndGet();
+      long generation = NotificationWidgetHelper.shared.sequence.incrementAndGet();
       int capacity = MapsKt.mapCapacity(appWidgetIds.length);
       // The capacity is at least 16, the LinkedHashMap default. Ids keep their given order, and a
       // repeated id keeps a single entry.
