@@ -8,7 +8,6 @@ import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,7 +31,6 @@ public final class CleanupJobService extends JobService {
     }
 
     public CleanupJobService() {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The scope combines IoDispatcher with supervisorJob, so cancelling that job stops every
         // coroutine started here.
         cleanupScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.supervisorJob));

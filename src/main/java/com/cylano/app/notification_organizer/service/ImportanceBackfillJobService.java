@@ -8,7 +8,6 @@ import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,7 +34,6 @@ public final class ImportanceBackfillJobService extends JobService {
     // =========================================================================
 
     public ImportanceBackfillJobService() {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Cancelling supervisorJob stops every coroutine launched on this scope.
         this.backfillScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.supervisorJob));
         RepositoryFactory repositoryInit = new RepositoryFactory(this, 0);

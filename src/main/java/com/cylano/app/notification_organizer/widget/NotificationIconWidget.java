@@ -20,7 +20,6 @@ import unnamed.IconWidgetUpdateFunction;
 import unnamed.IconWidgetUpdateHandler;
 import unnamed.IconWidgetUpdater;
 import unnamed.ResolveKind;
-import unnamed.ResolveRegistry;
 import unnamed.ResolveTraces;
 import unnamed.ResultCallback;
 import unnamed.SwitchFunction;
@@ -40,7 +39,6 @@ public final class NotificationIconWidget extends AppWidgetProvider {
    static {
       IconWidgetUpdateFunction updateFunction = new IconWidgetUpdateFunction();
       CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // The shared scope combines a new supervisor job with the IO dispatcher. All instances built
       // by the default constructor launch on it.
       scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO()));
@@ -65,14 +63,12 @@ public final class NotificationIconWidget extends AppWidgetProvider {
 
    @Override
    public final void onEnabled(Context context) {
-      AnalyticsEvents instance = AnalyticsEvents.INSTANCE;
       AnalyticsEvents.dispatchEvent(context, null, "widget_icon_enabled");
       super.onEnabled(context);
    }
 
    @Override
    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-      ResolveRegistry tracer = ResolveTraces.tracer;
       int count = appWidgetIds.length;
       // The span records how many ids were queued, for example 3 when three icon widgets are
       // updated at once.

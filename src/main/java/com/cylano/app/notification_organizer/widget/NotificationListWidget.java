@@ -24,7 +24,6 @@ import unnamed.ListWidgetUpdateHandler;
 import unnamed.NotificationWidgetHelper;
 import unnamed.PendingResultCallback;
 import unnamed.ResolveKind;
-import unnamed.ResolveRegistry;
 import unnamed.ResolveTraces;
 import unnamed.ResultCallback;
 import unnamed.SwitchFunction;
@@ -51,7 +50,6 @@ public final class NotificationListWidget extends AppWidgetProvider {
 
    static {
       CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO()));
       SwitchFunction switchFunction = new SwitchFunction((byte) 28);
       ListWidgetRefresh settingSync = new ListWidgetRefresh();
@@ -97,7 +95,6 @@ public final class NotificationListWidget extends AppWidgetProvider {
     */
    @Override
    public final void onEnabled(Context context) {
-      AnalyticsEvents instance = AnalyticsEvents.INSTANCE;
       AnalyticsEvents.dispatchEvent(context, null, "widget_enabled");
    }
 
@@ -107,7 +104,6 @@ public final class NotificationListWidget extends AppWidgetProvider {
       if (appWidgetIds.length == 0) {
          return;
       }
-      ResolveRegistry tracer = ResolveTraces.tracer;
       int count = appWidgetIds.length;
       TraceSpan span = ResolveTraces.beginSpan(ResolveKind.WIDGET_RECEIVER, "list_enqueue", count);
       BroadcastReceiver.PendingResult pendingResult = this.goAsync();
@@ -129,7 +125,6 @@ public final class NotificationListWidget extends AppWidgetProvider {
       WidgetRefreshCoroutine2 refresh = new WidgetRefreshCoroutine2(this, applicationContext, map, (byte) 1);
       CoroutineScope launchScope = this.coroutineScope;
       Job refreshJob = BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refresh);
-      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // The pending result and span are tied to this main-thread timeout job, not to the refresh
       // job itself.
       Job timeoutJob = BuildersKt.launch(launchScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new WidgetTimeoutCoroutine(refreshJob));

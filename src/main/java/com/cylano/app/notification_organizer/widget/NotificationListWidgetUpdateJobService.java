@@ -39,7 +39,6 @@ public final class NotificationListWidgetUpdateJobService extends JobService {
 
    public NotificationListWidgetUpdateJobService() {
       CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // The scope runs on the main immediate dispatcher and lives as long as the service.
       // onDestroy cancels it together with any running update.
       this.scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getMain().getImmediate()));
