@@ -142,7 +142,7 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
                   index++;
                }
                extras.putLongArray("widget_generations", generations);
-               extras.putString("process_token", (String) NotificationListWidgetUpdateJobService.jobRunner.getValue());
+               extras.putString("process_token", (String) NotificationListWidgetUpdateJobService.processToken.getValue());
 
                ComponentName componentName = new ComponentName(context, NotificationListWidgetUpdateJobService.class);
                // A persisted job survives a reboot, which Android allows only when the app holds

@@ -27,14 +27,14 @@ import unnamed.ScheduledWidgetUpdate;
  */
 public final class NotificationListWidgetUpdateJobService extends JobService {
    public static final AppHelper jobCallbacks = new AppHelper();
-   public static final Lazy jobRunner;
+   public static final Lazy processToken;
    public Job updateJob;
    public final CoroutineScope scope;
 
    static {
       // The token names this process, so a job scheduled by an earlier process can be told apart.
       Function0 supplier = () -> UUID.randomUUID().toString();
-      jobRunner = LazyKt.lazy(supplier);
+      processToken = LazyKt.lazy(supplier);
    }
 
    public NotificationListWidgetUpdateJobService() {
