@@ -52,8 +52,8 @@ public final class NotificationListWidget extends AppWidgetProvider {
       CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
       scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO()));
       SwitchFunction switchFunction = new SwitchFunction((byte) 28);
-      ListWidgetRefresh settingSync = new ListWidgetRefresh();
-      widgetUpdater = new WidgetUpdater(scope, switchFunction, settingSync);
+      ListWidgetRefresh refresh = new ListWidgetRefresh();
+      widgetUpdater = new WidgetUpdater(scope, switchFunction, refresh);
    }
 
    public NotificationListWidget() {
