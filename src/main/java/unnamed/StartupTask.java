@@ -87,9 +87,8 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
         switch (this.task) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                // The application context is used so the toast holds no activity. A duration of 0
-                // is Toast.LENGTH_SHORT.
-                Toast.makeText(this.application.getApplicationContext(), R.string.toast_message_all_already_read, 0).show();
+                // The application context is used so the toast holds no activity.
+                Toast.makeText(this.application.getApplicationContext(), R.string.toast_message_all_already_read, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 1: {
                 ResultKt.throwOnFailure(obj);
@@ -108,15 +107,14 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                 JobScheduler scheduler = (JobScheduler) systemService;
                 ComponentName cleanupComponent = new ComponentName(context, CleanupJobService.class);
                 // JobScheduler replaces an existing job with the same id, so running this again
-                // does not create a duplicate. 10800000 ms is 3 hours. Network type 0 means no
-                // network is needed. setPersisted keeps the job across reboots.
-                JobInfo cleanupJob = new JobInfo.Builder(10001, cleanupComponent).setPeriodic(10800000L).setRequiredNetworkType(0)
+                // does not create a duplicate. 10800000 ms is 3 hours. setPersisted keeps the job
+                // across reboots.
+                JobInfo cleanupJob = new JobInfo.Builder(10001, cleanupComponent).setPeriodic(10800000L).setRequiredNetworkType(JobInfo.NETWORK_TYPE_NONE)
                         .setRequiresCharging(false).setRequiresDeviceIdle(false).setPersisted(true).build();
                 try {
                     int schedule = scheduler.schedule(cleanupJob);
-                    // 1 is JobScheduler.RESULT_SUCCESS. Any other result is recorded and not
-                    // thrown.
-                    if (schedule != 1) {
+                    // Any result other than success is recorded and not thrown.
+                    if (schedule != JobScheduler.RESULT_SUCCESS) {
                         CrashReporter.getInstance().recordException(new RuntimeException("Failed to schedule cleanup job, result: " + schedule));
                     }
                 } catch (Exception e) {
@@ -130,11 +128,11 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                 ComponentName backfillComponent = new ComponentName(context, ImportanceBackfillJobService.class);
                 // Id 10002 differs from the cleanup id 10001, so the two jobs never replace each
                 // other. 21600000 ms is 6 hours.
-                JobInfo backfillJob = new JobInfo.Builder(10002, backfillComponent).setPeriodic(21600000L).setRequiredNetworkType(0)
+                JobInfo backfillJob = new JobInfo.Builder(10002, backfillComponent).setPeriodic(21600000L).setRequiredNetworkType(JobInfo.NETWORK_TYPE_NONE)
                         .setRequiresCharging(false).setRequiresDeviceIdle(false).setPersisted(true).build();
                 try {
                     int schedule = backfillScheduler.schedule(backfillJob);
-                    if (schedule != 1) {
+                    if (schedule != JobScheduler.RESULT_SUCCESS) {
                         CrashReporter.getInstance().recordException(new RuntimeException("Failed to schedule importance backfill job: " + schedule));
                     }
                 } catch (Exception e) {

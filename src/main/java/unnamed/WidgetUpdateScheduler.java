@@ -154,9 +154,9 @@ public final class WidgetUpdateScheduler extends SuspendLambda implements Widget
                   builder.setMinimumLatency(0L);
                }
 
-               // 1 is JobScheduler.RESULT_SUCCESS. Any other result throws, so the caller never
-               // assumes the widgets will refresh.
-               if (jobScheduler.schedule(builder.build()) == 1) {
+               // Any result other than success throws, so the caller never assumes the widgets
+               // will refresh.
+               if (jobScheduler.schedule(builder.build()) == JobScheduler.RESULT_SUCCESS) {
                   return Unit.INSTANCE;
                } else {
                   throw new IllegalStateException("JobScheduler rejected the widget update");
