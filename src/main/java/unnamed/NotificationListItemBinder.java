@@ -144,7 +144,7 @@ public final class NotificationListItemBinder
         else
         {
             // When the title is missing, the first label found by the two loaders, tried in order,
-            // replaces the uninstalled-app text, but only if that label passes the l46.x0 check.
+            // replaces the uninstalled-app text, but only if that label is not blank.
             title = this.context.getString(R.string.notification_list_app_uninstalled);
             LookupResult labelResult = LookupChain.firstFound(new AppLabelLoader(this.context, packageName, ((byte)1)), new AppLabelLoader(this.context, packageName, ((byte)2)));
             if(labelResult instanceof FoundResult)
