@@ -53,6 +53,7 @@ import com.cylano.app.notification_organizer.R
 import component.FooterBanner
 import component.FooterSpacer
 import component.TutorialDialog
+import data.FILTER_ALL_APPS
 import data.KeywordFilterData
 import icon.StatHomeIcons
 import kotlinx.coroutines.launch
@@ -105,7 +106,7 @@ class KeywordFilterSettingActivity : ComponentActivity() {
 
         // アイコン
         val icon: Bitmap? = remember(packageName) {
-            if (packageName == "com.cylano.app.notification_organizer.filter_all_apps") {
+            if (packageName == FILTER_ALL_APPS) {
                 // 「すべてのアプリ」フィルタ選択中
                 val drawable = AppCompatResources.getDrawable(context, R.drawable.ic_all_apps)
                 drawable?.colorFilter =
