@@ -23,9 +23,9 @@ import unnamed.AppImportanceSettings
 import unnamed.BatchCompletionTask
 import unnamed.BatchRunner
 import unnamed.BatchTask
-import unnamed.NotificationCacheKey as CacheKey
+import unnamed.NotificationCacheKey
 import unnamed.CachedNotification
-import kotlinx.coroutines.Job as CancelableTask
+import kotlinx.coroutines.Job
 import unnamed.ChannelNameTask
 import unnamed.ChannelSnapshot
 import unnamed.CollectionUtils
@@ -42,7 +42,7 @@ import unnamed.DuplicateGroup
 import unnamed.DuplicateKind
 import unnamed.DuplicateQuery
 import unnamed.EvaluationResult
-import androidx.lifecycle.LifecycleRegistry as EventHandler
+import androidx.lifecycle.LifecycleRegistry
 import unnamed.ExtractedContent
 import unnamed.ExtractionTask
 import unnamed.FlagHolder
@@ -61,10 +61,8 @@ import unnamed.InitialSyncTask
 import kotlinx.coroutines.Dispatchers
 import unnamed.IoTask
 import unnamed.LatestRecord
-import kotlinx.coroutines.Job as LaunchedTask
-import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
-import androidx.lifecycle.LifecycleOwner as LifecycleProvider
-import kotlinx.coroutines.CoroutineDispatcher as LimitedDispatcher
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ListenerPackages
 import unnamed.ListenerSession
 import unnamed.ListenerTask
@@ -102,17 +100,15 @@ import unnamed.ServiceBroadcastReceiver
 import unnamed.ServiceDependencyFactory
 import unnamed.ServiceExceptionHandler
 import unnamed.ServiceHelpers
-import androidx.lifecycle.Lifecycle as ServiceLifecycle
-import unnamed.StampDeque
+import androidx.lifecycle.Lifecycle
 import unnamed.StampEntry
 import unnamed.StoreProvider
 import unnamed.StoreQueryTask
 import unnamed.StoredKey
-import kotlinx.coroutines.CompletableJob as SupervisorTask
+import kotlinx.coroutines.CompletableJob
 import unnamed.SyncTrigger
-import kotlinx.coroutines.sync.Mutex as TaskMutex
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.TimeoutCancellationException as TaskTimeoutException
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.SupervisorJob
 import unnamed.TimeFormatter
 import kotlinx.coroutines.withTimeout
@@ -127,26 +123,26 @@ import kotlinx.coroutines.withContext
  */
 class MyNotificationListenerService :
     NotificationListenerService(),
-    LifecycleProvider {
-    var recoveryJob: LaunchedTask? = null
-    var auxiliaryJob: LaunchedTask? = null
+    LifecycleOwner {
+    var recoveryJob: Job? = null
+    var auxiliaryJob: Job? = null
     lateinit var notificationUserActionMetricTracker: NotificationUserActionMetricTracker
-    var rebindJob: LaunchedTask? = null
+    var rebindJob: Job? = null
     var receiverRegistered = false
-    var flushJob: LaunchedTask? = null
-    var primaryWatchJob: LaunchedTask? = null
-    var channelWatchJob: LaunchedTask? = null
-    var startupJob: LaunchedTask? = null
+    var flushJob: Job? = null
+    var primaryWatchJob: Job? = null
+    var channelWatchJob: Job? = null
+    var startupJob: Job? = null
     var listenerSession: ListenerSession? = null
-    var monitorJob: LaunchedTask? = null
+    var monitorJob: Job? = null
 
-    val job: SupervisorTask = SupervisorJob()
+    val job: CompletableJob = SupervisorJob()
     val exceptionHandler = ServiceExceptionHandler(CoroutineExceptionHandler, 1)
-    val scope: TaskScope = CoroutineScope(Dispatchers.IO.plus(job).plus(exceptionHandler))
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO.plus(job).plus(exceptionHandler))
     /**
      * Parallelism 1, so work launched on this dispatcher runs one task at a time.
      */
-    val serialDispatcher: LimitedDispatcher = Dispatchers.IO.limitedParallelism(1)
+    val serialDispatcher: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(1)
     val databaseAccessLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 0))
     val settingsLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 1))
     val rulesLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 2))
@@ -154,11 +150,11 @@ class MyNotificationListenerService :
     val historyLazy: Lazy<Any?> = lazy(ServiceDependencyFactory(this, 4))
     val channelNameCache = ConcurrentHashMap<String, String>()
     val trackedEntries = LinkedHashMap<Any, Any>()
-    val postMutex = TaskMutex()
+    val postMutex = Mutex()
     val recentWindow = RecentNotificationWindow(8)
     val changed = AtomicBoolean(false) // 通知一覧変更が無ければバッチ送信を抑止する
     val limitWarned = AtomicBoolean(false) // 直留通知保留上限の到達警告を初回のみ記録する
-    val dispatchMutex = TaskMutex()
+    val dispatchMutex = Mutex()
     val isDispatching = AtomicBoolean(false)
     val rescheduleRequested = AtomicBoolean(false)
     val lastChangeTime = AtomicLong(0L)
@@ -169,14 +165,14 @@ class MyNotificationListenerService :
      */
     val pendingByKey = LinkedHashMap<String, MutableList<PendingNotification>>()
     val pendingByDedupKey = HashMap<String, PendingNotification>()
-    val pendingMutex = TaskMutex()
+    val pendingMutex = Mutex()
     val groupTracker = GroupTracker(26)
     val deferredNotifications = ConcurrentHashMap<String, PendingNotification>()
-    val deferredJobs = ConcurrentHashMap<GroupId, LaunchedTask>()
+    val deferredJobs = ConcurrentHashMap<GroupId, Job>()
     val recentRemovals = LinkedHashSet<RemovedNotification>()
-    val removalMutex = TaskMutex()
+    val removalMutex = Mutex()
     val metricsRecorder = MetricsRecorder(26, 0.toByte())
-    val flushMutex = TaskMutex()
+    val flushMutex = Mutex()
     val removalProcessor = RemovalHandler(this, null)
     val metricsEnabled = AtomicBoolean(false)
     val profileLazy: Lazy<Any?> = lazy(IndexedFactory(9))
@@ -184,9 +180,9 @@ class MyNotificationListenerService :
     val lastCancelAllReport = AtomicLong(0L)
     val notificationReceiver = ServiceBroadcastReceiver(4, this)
     var connectionPhase: ConnectionPhase = ConnectionPhase.INITIAL
-    val lifecycleRegistry = EventHandler(this)
+    val lifecycleRegistry = LifecycleRegistry(this)
 
-    override val lifecycle: ServiceLifecycle get() = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     companion object {
         @Volatile
@@ -234,7 +230,7 @@ class MyNotificationListenerService :
         fun forgetCachedNotification(postTime: Long, key: String) {
             // The key pairs the notification key with its post time, so a repost under the same
             // key is a separate entry.
-            val cacheKey = CacheKey(key, postTime)
+            val cacheKey = NotificationCacheKey(key, postTime)
             // This is the same monitor cacheNotification uses, so the strong, order and weak
             // structures change together.
             synchronized(NotificationObjectCache) {
@@ -372,7 +368,7 @@ class MyNotificationListenerService :
                         true,
                         false,
                         DuplicateQuery(key, postTime, hash, 3),
-                    ) as Boolean
+                    )
                     if (alreadyStored) {
                         if (notification.isClearable && notification.packageName != packageName) {
                             scope.launch(block = NotificationTask(this, notification, null, 4))
@@ -480,7 +476,7 @@ class MyNotificationListenerService :
         if (content != null) {
             try {
                 return withTimeout(5000L, ExtractionTask(this, content, null, 3))
-            } catch (e: TaskTimeoutException) {
+            } catch (e: TimeoutCancellationException) {
                 // タイムアウト時は空の内容を返す
             } catch (e: CancellationException) {
                 // Timeouts are caught before this clause, so only other cancellations are
@@ -506,8 +502,8 @@ class MyNotificationListenerService :
         // This is the same monitor that the group release and defer paths lock before touching
         // pendingGroups and recentStamps.
         synchronized(tracker) {
-            (tracker.pendingGroups as LinkedHashMap<GroupId, GroupEntry>).clear()
-            (tracker.recentStamps as StampDeque<StampEntry>).clear()
+            tracker.pendingGroups.clear()
+            tracker.recentStamps.clear()
         }
     }
 
@@ -588,6 +584,8 @@ class MyNotificationListenerService :
                 true
             }
             if (important) Importance.IMPORTANT else Importance.NOT_IMPORTANT
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(
                 RuntimeException("Failed to evaluate importance: key=${notification.key}", e)
@@ -625,7 +623,7 @@ class MyNotificationListenerService :
         val stamp = NotificationUtils.conversationStamp(notification)
         val now = SystemClock.elapsedRealtime()
         val released: GroupEntry? = synchronized(tracker) {
-            val stamps = tracker.recentStamps as StampDeque<StampEntry>
+            val stamps = tracker.recentStamps
             // Stamps are appended with the current time, so the oldest sit at the front. Anything
             // older than 5000 ms is dropped from there.
             while (!stamps.isEmpty() && now - stamps.first().time > 5000L) {
@@ -633,7 +631,7 @@ class MyNotificationListenerService :
             }
             if (groupKey != null) {
                 val groupId = GroupId(notificationPackage, groupKey)
-                val groups = tracker.pendingGroups as LinkedHashMap<GroupId, GroupEntry>
+                val groups = tracker.pendingGroups
                 // For any other package, a repost carrying a group key releases that group's
                 // pending entry unconditionally.
                 if (notificationPackage != "jp.naver.line.android") {
@@ -661,9 +659,11 @@ class MyNotificationListenerService :
         deferredJobs.remove(released.groupId)?.cancel(null)
         val deferred = deferredNotifications.remove(released.notificationKey)
         if (deferred != null) {
-            // The released notification only has its retention evaluated again here. It is not
-            // requeued.
+            // The released notification has its retention evaluated again here, and is then
+            // queued.
             evaluateRetention(deferred.sbn)
+            addPendingEntry(deferred)
+            scheduleFlush()
         }
     }
 
@@ -713,7 +713,7 @@ class MyNotificationListenerService :
         // The entry key includes the groupable flag, so it matches only if the flag is unchanged
         // since the post. A null key throws here.
         val entryKey = NotificationEntryKey(key!!, groupable)
-        val byPackage = window.entriesByPackage as ConcurrentHashMap<String, LinkedHashSet<NotificationEntryKey>>
+        val byPackage = window.entriesByPackage
         val entries = byPackage[notificationPackage]
         if (entries != null) {
             synchronized(entries) {
@@ -733,7 +733,7 @@ class MyNotificationListenerService :
             val tracker = groupTracker
             val notificationKey: String = sbn.key
             val removed: GroupEntry? = synchronized(tracker) {
-                val groups = tracker.pendingGroups as LinkedHashMap<GroupId, GroupEntry>
+                val groups = tracker.pendingGroups
                 val match = groups.entries.firstOrNull { it.value.notificationKey == notificationKey }
                 if (match == null) {
                     null
@@ -769,7 +769,7 @@ class MyNotificationListenerService :
         val key: String = notification.key
         val postTime = notification.postTime
         val cached = CachedNotification(content)
-        val cacheKey = CacheKey(key, postTime)
+        val cacheKey = NotificationCacheKey(key, postTime)
         if (NotificationObjectCache.capacity == 0) {
             // Capacity is set on the first call: 100 at or below 4294967296 bytes (4 × 1024³) of
             // total memory, otherwise 200, and 100 if the lookup fails.
@@ -805,18 +805,18 @@ class MyNotificationListenerService :
             strong[cacheKey] = cached
             order.offer(cacheKey)
             NotificationObjectCache.cleaner.cleanUp(weak)
+            NotificationObjectCache.seenKeys[cacheKey] = true
+            NotificationObjectCache.oldestPostTime = Math.min(NotificationObjectCache.oldestPostTime, postTime)
         }
-        NotificationObjectCache.seenKeys[cacheKey] = true
-        NotificationObjectCache.oldestPostTime = Math.min(NotificationObjectCache.oldestPostTime, postTime)
     }
 
     override fun onBind(intent: Intent?): IBinder? {
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         return super.onBind(intent)
     }
 
     override fun onCreate() {
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         super.onCreate()
         instance = this
 
@@ -852,8 +852,8 @@ class MyNotificationListenerService :
 
     override fun onDestroy() {
         val registry = lifecycleRegistry
-        registry.handleLifecycleEvent(LifecycleEvent.ON_STOP)
-        registry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         instance = null
         isConnected.set(false)
         val tracker = notificationUserActionMetricTracker
@@ -928,7 +928,7 @@ class MyNotificationListenerService :
         // Every child job stops except a pending rebind attempt, which survives the disconnect.
         val children = job.children.iterator()
         while (children.hasNext()) {
-            val child = children.next() as CancelableTask
+            val child = children.next()
             if (child !== keep) {
                 child.cancel(null)
             }
@@ -1123,12 +1123,11 @@ class MyNotificationListenerService :
     }
 
     override fun onStart(intent: Intent?, startId: Int) {
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         super.onStart(intent, startId)
     }
 
-    // START_STICKY
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = 1
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_STICKY
 
     fun isNotificationActive(key: String): Boolean {
         // Returns false while disconnected, without querying. Query errors are reported and also
@@ -1375,8 +1374,8 @@ class MyNotificationListenerService :
                     // NotificationTask straight away.
                     if (groupKey != null && !label.isBlank()) {
                         val groupId = GroupId(notificationPackage, groupKey)
-                        val groups = tracker.pendingGroups as LinkedHashMap<GroupId, GroupEntry>
-                        val stamps = tracker.recentStamps as StampDeque<StampEntry>
+                        val groups = tracker.pendingGroups
+                        val stamps = tracker.recentStamps
                         while (!stamps.isEmpty() && now - stamps.first().time > 5000L) {
                             stamps.removeFirst()
                         }
@@ -1459,7 +1458,7 @@ class MyNotificationListenerService :
             return
         }
         try {
-            val removedCount = removalProcessor.process(removed) as Int?
+            val removedCount = removalProcessor.process(removed)
             if (removedCount != null && removedCount > 0) {
                 AnalyticsLogger.logRemovedCount(removedCount, applicationContext)
             }
@@ -1555,7 +1554,7 @@ class MyNotificationListenerService :
         deferredJobs.remove(groupId)
         val tracker = groupTracker
         val released: GroupEntry? = synchronized(tracker) {
-            val groups = tracker.pendingGroups as LinkedHashMap<GroupId, GroupEntry>
+            val groups = tracker.pendingGroups
             val current = groups[groupId]
             // The group is released only if it still points to this notification. If a newer post
             // replaced the entry, the old timer does nothing.

@@ -15,12 +15,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.AnalyticsEvents;
-import unnamed.CoroutineExceptionHandler;
 import unnamed.FunctionReference;
 import unnamed.IconWidgetUpdateFunction;
+import unnamed.IconWidgetUpdateHandler;
 import unnamed.IconWidgetUpdater;
 import unnamed.ResolveKind;
-import unnamed.ResolveRegistry;
 import unnamed.ResolveTraces;
 import unnamed.ResultCallback;
 import unnamed.SwitchFunction;
@@ -28,19 +27,18 @@ import unnamed.TraceSpan;
 import unnamed.WidgetUpdater;
 
 /**
- * Provider for the icon widget. Each update runs in a coroutine on coroutineContext while goAsync
+ * Provider for the icon widget. Each update runs in a coroutine on coroutineScope while goAsync
  * keeps the broadcast open.
  */
 public final class NotificationIconWidget extends AppWidgetProvider {
    public static final CoroutineScope scope;
    public static final WidgetUpdater widgetUpdater;
-   public final CoroutineScope coroutineContext;
-   public final CoroutineExceptionHandler exceptionHandler;
+   public final CoroutineScope coroutineScope;
+   public final IconWidgetUpdateHandler updateHandler;
 
    static {
       IconWidgetUpdateFunction updateFunction = new IconWidgetUpdateFunction();
       CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // The shared scope combines a new supervisor job with the IO dispatcher. All instances built
       // by the default constructor launch on it.
       scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO()));
@@ -50,29 +48,27 @@ public final class NotificationIconWidget extends AppWidgetProvider {
    }
 
    /**
-    * The system needs a no-argument constructor. It uses the shared scope and no exception
+    * The system needs a no-argument constructor. It uses the shared scope and no update
     * handler.
     */
    public NotificationIconWidget() {
       this(scope, null);
    }
 
-   public NotificationIconWidget(CoroutineScope coroutineContext, CoroutineExceptionHandler exceptionHandler) {
+   public NotificationIconWidget(CoroutineScope coroutineScope, IconWidgetUpdateHandler updateHandler) {
       super();
-      this.coroutineContext = coroutineContext;
-      this.exceptionHandler = exceptionHandler;
+      this.coroutineScope = coroutineScope;
+      this.updateHandler = updateHandler;
    }
 
    @Override
    public final void onEnabled(Context context) {
-      AnalyticsEvents instance = AnalyticsEvents.INSTANCE;
       AnalyticsEvents.dispatchEvent(context, null, "widget_icon_enabled");
       super.onEnabled(context);
    }
 
    @Override
    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-      ResolveRegistry tracer = ResolveTraces.tracer;
       int count = appWidgetIds.length;
       // The span records how many ids were queued, for example 3 when three icon widgets are
       // updated at once.
@@ -84,7 +80,7 @@ public final class NotificationIconWidget extends AppWidgetProvider {
       // call returns.
       Context applicationContext = context.getApplicationContext();
       IconWidgetUpdater updater = new IconWidgetUpdater(appWidgetIds, span, this, applicationContext, appWidgetManager);
-      Job job = BuildersKt.launch(this.coroutineContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
+      Job job = BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
       // The same span is handed to the callback, so it ends together with the pending result.
       ResultCallback callback = new ResultCallback(pendingResult, span);
       job.invokeOnCompletion(callback);

@@ -7,7 +7,6 @@ import android.content.Context;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,7 +24,6 @@ import unnamed.ListWidgetUpdateHandler;
 import unnamed.NotificationWidgetHelper;
 import unnamed.PendingResultCallback;
 import unnamed.ResolveKind;
-import unnamed.ResolveRegistry;
 import unnamed.ResolveTraces;
 import unnamed.ResultCallback;
 import unnamed.SwitchFunction;
@@ -39,24 +37,23 @@ import unnamed.WidgetUpdateScheduler;
 import unnamed.WidgetUpdater;
 
 /**
- * Provider for the list widget. Deletions and updates run as coroutines on coroutineContext and
+ * Provider for the list widget. Deletions and updates run as coroutines on coroutineScope and
  * hold the broadcast open with goAsync.
  */
 public final class NotificationListWidget extends AppWidgetProvider {
    public static final CoroutineScope scope;
    public static final WidgetUpdater widgetUpdater;
-   public final CoroutineScope coroutineContext;
+   public final CoroutineScope coroutineScope;
    public final WidgetUpdateFunction loadHandler;
    public final WidgetUpdateFunction updateHandler;
    public final WidgetUpdateFunction deleteHandler;
 
    static {
       CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO()));
       SwitchFunction switchFunction = new SwitchFunction((byte) 28);
-      ListWidgetRefresh settingSync = new ListWidgetRefresh();
-      widgetUpdater = new WidgetUpdater(scope, switchFunction, settingSync);
+      ListWidgetRefresh refresh = new ListWidgetRefresh();
+      widgetUpdater = new WidgetUpdater(scope, switchFunction, refresh);
    }
 
    public NotificationListWidget() {
@@ -65,17 +62,17 @@ public final class NotificationListWidget extends AppWidgetProvider {
       this(scope, null, null, null, 14, null);
    }
 
-   public NotificationListWidget(CoroutineScope coroutineContext, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler) {
+   public NotificationListWidget(CoroutineScope coroutineScope, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler) {
       super();
-      this.coroutineContext = coroutineContext;
+      this.coroutineScope = coroutineScope;
       this.loadHandler = loadHandler;
       this.updateHandler = updateHandler;
       this.deleteHandler = deleteHandler;
    }
 
    // Bits 2, 4 and 8 of the mask select the default for the matching handler.
-   public NotificationListWidget(CoroutineScope coroutineContext, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler, int mask, Object marker) {
-      this(coroutineContext, (mask & 2) != 0 ? new WidgetUpdateScheduler(3, null, (byte) 0) : loadHandler,
+   public NotificationListWidget(CoroutineScope coroutineScope, WidgetUpdateFunction loadHandler, WidgetUpdateFunction updateHandler, WidgetUpdateFunction deleteHandler, int mask, Object marker) {
+      this(coroutineScope, (mask & 2) != 0 ? new WidgetUpdateScheduler(3, null, (byte) 0) : loadHandler,
             (mask & 4) != 0 ? new ListWidgetUpdateHandler() : updateHandler,
             (mask & 8) != 0 ? null : deleteHandler);
    }
@@ -87,7 +84,7 @@ public final class NotificationListWidget extends AppWidgetProvider {
       BroadcastReceiver.PendingResult pendingResult = this.goAsync();
       Context applicationContext = context.getApplicationContext();
       WidgetSettingsDeletion deletion = new WidgetSettingsDeletion(this, appWidgetIds, applicationContext);
-      Job job = BuildersKt.launch(this.coroutineContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deletion);
+      Job job = BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deletion);
       PendingResultCallback callback = new PendingResultCallback(pendingResult);
       job.invokeOnCompletion(callback);
       super.onDeleted(context, appWidgetIds);
@@ -98,7 +95,6 @@ public final class NotificationListWidget extends AppWidgetProvider {
     */
    @Override
    public final void onEnabled(Context context) {
-      AnalyticsEvents instance = AnalyticsEvents.INSTANCE;
       AnalyticsEvents.dispatchEvent(context, null, "widget_enabled");
    }
 
@@ -108,14 +104,13 @@ public final class NotificationListWidget extends AppWidgetProvider {
       if (appWidgetIds.length == 0) {
          return;
       }
-      ResolveRegistry tracer = ResolveTraces.tracer;
       int count = appWidgetIds.length;
       TraceSpan span = ResolveTraces.beginSpan(ResolveKind.WIDGET_RECEIVER, "list_enqueue", count);
       BroadcastReceiver.PendingResult pendingResult = this.goAsync();
       Context applicationContext = context.getApplicationContext();
       // Each request takes the next value of the shared counter. Two back-to-back requests get
       // consecutive generations, for example n+1 then n+2.
-      long generation = ((AtomicLong) NotificationWidgetHelper.shared.sequence).incrementAndGet();
+      long generation = NotificationWidgetHelper.shared.sequence.incrementAndGet();
       int capacity = MapsKt.mapCapacity(appWidgetIds.length);
       // The capacity is at least 16, the LinkedHashMap default. Ids keep their given order, and a
       // repeated id keeps a single entry.
@@ -128,9 +123,8 @@ public final class NotificationListWidget extends AppWidgetProvider {
 
       // The refresh job must exist before the timeout coroutine, which is given it to watch.
       WidgetRefreshCoroutine2 refresh = new WidgetRefreshCoroutine2(this, applicationContext, map, (byte) 1);
-      CoroutineScope launchScope = this.coroutineContext;
+      CoroutineScope launchScope = this.coroutineScope;
       Job refreshJob = BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, refresh);
-      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // The pending result and span are tied to this main-thread timeout job, not to the refresh
       // job itself.
       Job timeoutJob = BuildersKt.launch(launchScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new WidgetTimeoutCoroutine(refreshJob));

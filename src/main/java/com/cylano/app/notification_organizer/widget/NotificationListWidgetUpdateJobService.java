@@ -27,19 +27,18 @@ import unnamed.ScheduledWidgetUpdate;
  */
 public final class NotificationListWidgetUpdateJobService extends JobService {
    public static final AppHelper jobCallbacks = new AppHelper();
-   public static final Lazy jobRunner;
+   public static final Lazy processToken;
    public Job updateJob;
    public final CoroutineScope scope;
 
    static {
       // The token names this process, so a job scheduled by an earlier process can be told apart.
       Function0 supplier = () -> UUID.randomUUID().toString();
-      jobRunner = LazyKt.lazy(supplier);
+      processToken = LazyKt.lazy(supplier);
    }
 
    public NotificationListWidgetUpdateJobService() {
       CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // The scope runs on the main immediate dispatcher and lives as long as the service.
       // onDestroy cancels it together with any running update.
       this.scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getMain().getImmediate()));
