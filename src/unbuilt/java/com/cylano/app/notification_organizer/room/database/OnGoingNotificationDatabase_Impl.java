@@ -5,8 +5,8 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.t.d_2;
 
-import com.cylano.app.notification_organizer.dao.ongoing.OnGoingNotificationDao;
-import com.cylano.app.notification_organizer.dao.ongoing.OnGoingNotificationDao_Impl;
+import com.cylano.app.notification_organizer.data.dao.OnGoingNotificationDao;
+import com.cylano.app.notification_organizer.data.dao.OnGoingNotificationDao_Impl;
 
 import java.util.Collections;
 import java.util.HashMap;
