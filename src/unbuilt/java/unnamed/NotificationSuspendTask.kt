@@ -420,12 +420,12 @@ class NotificationSuspendTask : SuspendTaskBase, TwoArgFunction {
                 // loading effect marks the indicator for its target, then shows the message in a
                 // short snackbar.
                 val indicators = (secondValue as LoadingIndicators).state
-                val event = firstValue as ReadEffectEvent
                 throwOnFailure(result)
                 // Resumed after the snackbar, so nothing is left to do.
                 if (started) {
                     return Unit
                 }
+                val event = firstValue as ReadEffectEvent
                 val effect = event.effect
                 if (effect is PassiveEffect || effect is FinishedEffect || effect is ClosedEffect) {
                     return Unit
@@ -505,9 +505,9 @@ class NotificationSuspendTask : SuspendTaskBase, TwoArgFunction {
                 return Unit
             }
             3 -> {
-                val scope = firstValue as GestureReceiver
                 throwOnFailure(result)
                 if (!started) {
+                    val scope = firstValue as GestureReceiver
                     // Runs ScopedGestureTask in the receiver's scope with the captured callback,
                     // touch slop and interaction sink.
                     val task = ScopedGestureTask(
@@ -558,9 +558,9 @@ class NotificationSuspendTask : SuspendTaskBase, TwoArgFunction {
             }
             5 -> {
                 val context = fourthValue as Context
-                val channel = firstValue as ProducerChannel
                 throwOnFailure(result)
                 if (!started) {
+                    val channel = firstValue as ProducerChannel
                     val receiver = ChannelBroadcastReceiver(channel, 1)
                     val filter = IntentFilter()
                     for (action in secondValue as Array<String>) {
@@ -713,9 +713,9 @@ class NotificationSuspendTask : SuspendTaskBase, TwoArgFunction {
                 return Unit
             }
             11 -> {
-                val scope = firstValue as DragScopeHandle
                 throwOnFailure(result)
                 if (!started) {
+                    val scope = firstValue as DragScopeHandle
                     val body = secondValue as NotificationSuspendTask
                     // The body from secondValue receives a dispatcher for this scope, node and
                     // orientation.
@@ -776,11 +776,11 @@ class NotificationSuspendTask : SuspendTaskBase, TwoArgFunction {
             }
             14 -> {
                 val sink = thirdValue as ChannelSink
-                val command = firstValue as SharingCommand
                 throwOnFailure(result)
                 if (started) {
                     return Unit
                 }
+                val command = firstValue as SharingCommand
                 // Ordinal 0 starts collecting the source into the sink, and ordinal 1 does
                 // nothing. Ordinal 2 completes the sink when the held value is NoValue and
                 // otherwise emits it.
@@ -1048,9 +1048,9 @@ class NotificationSuspendTask : SuspendTaskBase, TwoArgFunction {
             }
             23 -> {
                 val pointerInput = secondValue as PointerInputHandle
-                val scope = firstValue as ScopeHandle
                 throwOnFailure(result)
                 if (!started) {
+                    val scope = firstValue as ScopeHandle
                     val tracker = PointerTracker(pointerInput)
                     val task = GestureLoopTask(
                         scope,
@@ -1150,9 +1150,9 @@ class NotificationSuspendTask : SuspendTaskBase, TwoArgFunction {
             else -> {
                 // Does nothing for the app's own package. For any other package it calls the
                 // callback, then refreshes the unread source.
-                val packageName = firstValue as String
                 throwOnFailure(result)
                 if (!started) {
+                    val packageName = firstValue as String
                     val isOwnPackage = packageName == (secondValue as Context).packageName
                     val onOtherPackage = thirdValue as NoArgFunction
                     if (!isOwnPackage) {
