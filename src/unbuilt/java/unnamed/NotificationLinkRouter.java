@@ -29,7 +29,7 @@ public final class NotificationLinkRouter {
     public static void openBrowserLink(Context context, String str, String str2) {
         if (str.equals("com.android.chrome") ? StringExtensions.startsWith(str2, "http", true) : false) {
             try {
-                String url = UrlUtils.extractUrl((String) StringExtensions.split(str2, new char[]{}).get(3), "", "");
+                String url = UrlUtils.extractUrl((String) StringExtensions.split(str2, new char[]{'|'}).get(3), "", "");
                 if (IntentUtils.canHandle(url)) {
                     context.startActivity(IntentUtils.buildIntent(url));
                     return;
@@ -43,7 +43,7 @@ public final class NotificationLinkRouter {
         }
         if (str.equals("com.brave.browser") ? StringExtensions.startsWith(str2, "http", true) : false) {
             try {
-                String url2 = UrlUtils.extractUrl((String) StringExtensions.split(str2, new char[]{}).get(3), "", "");
+                String url2 = UrlUtils.extractUrl((String) StringExtensions.split(str2, new char[]{'|'}).get(3), "", "");
                 if (IntentUtils.canHandle(url2)) {
                     context.startActivity(IntentUtils.buildIntent(url2));
                     return;
@@ -102,6 +102,7 @@ public final class NotificationLinkRouter {
                 } else {
                     openBrowserLink(context, str, str2);
                 }
+                return;
             }
             linkHandler.open();
         } catch (PendingIntent.CanceledException unused) {
