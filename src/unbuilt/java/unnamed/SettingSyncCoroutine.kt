@@ -100,11 +100,11 @@ internal class SettingSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?>
                 12 -> keyed(result, "setting_hide_norg_notification")
 
                 13 -> {
-                    val request = scope as ListWidgetUpdateRequest
                     result.getOrThrow()
                     // The flag is only true once the launch below has started, so a resumed call
-                    // ends here.
+                    // ends here, before the scope cleared below is read.
                     if (enabled) return Unit
+                    val request = scope as ListWidgetUpdateRequest
                     val appContext = request.context
                     val callback = RequestCallback(request, 20)
                     val cleared = null
