@@ -36,11 +36,12 @@ public final class ChromiumCronetEngineBuilder extends CronetEngineBuilderBase {
         Objects.requireNonNull(expirationDate, "The pin expiration date cannot be null.");
         if (!INVALID_HOSTNAME_PATTERN.matcher(hostName).matches()) {
             if (hostName.length() <= 255) {
+                String asciiHostName;
                 try {
                     // Flag 2 applies the STD3 ASCII rules, so a label with characters other than
-                    // letters, digits and hyphens is rejected. The converted name is only used as
-                    // a validity check.
-                    IDN.toASCII(hostName, 2);
+                    // letters, digits and hyphens is rejected. The converted name is the one
+                    // stored with the pins.
+                    asciiHostName = IDN.toASCII(hostName, 2);
                 } catch (IllegalArgumentException e) {
                     CoroutineErrors.illegalArgument(MessageFormat.concat("Hostname ", hostName,
                             " is illegal. The name of the host does not comply with RFC 1122 and RFC 1123."));
@@ -59,7 +60,7 @@ public final class ChromiumCronetEngineBuilder extends CronetEngineBuilderBase {
                     return null;
                 }
                 byte[][] uniquePins = pinsByEncoding.values().toArray(new byte[pinsByEncoding.size()][]);
-                publicKeyPins.add(new ComposeKey(5));
+                publicKeyPins.add(new PublicKeyPinEntry(asciiHostName, uniquePins, includeSubdomains, expirationDate));
                 return this;
             }
             CoroutineErrors.illegalArgument(MessageFormat.concat("Hostname ", hostName, " is too long. The name of the host does not comply with RFC 1122 and RFC 1123."));
@@ -74,7 +75,7 @@ public final class ChromiumCronetEngineBuilder extends CronetEngineBuilderBase {
         // A host containing a slash is rejected, so callers must pass a bare host name rather than
         // a URL.
         if (!host.contains("/")) {
-            quicHints.add(new QuicHintEntry(6));
+            quicHints.add(new QuicHintEntry(host, port, alternatePort));
             return this;
         }
         CoroutineErrors.illegalArgument("Illegal QUIC Hint Host: ".concat(host));
@@ -166,6 +167,7 @@ public final class ChromiumCronetEngineBuilder extends CronetEngineBuilderBase {
                 return null;
             }
         }
+        this.proxyOptions = proxyOptions;
         return this;
     }
 
