@@ -4,9 +4,7 @@ public abstract class FlowFactory {
     public static final int DEFAULT_CONCURRENCY;
 
     static {
-        DEFAULT_CONCURRENCY = 0;
-        // The property is read, but its value is not kept.
-        AbstractMediaAttachment.getLong("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 0x7FFFFFFFL);
+        DEFAULT_CONCURRENCY = (int) AbstractMediaAttachment.getLong("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 0x7FFFFFFFL);
     }
 
     public static final ChannelFlow buildFlow(Collector flow, ComposableContent transform) {
