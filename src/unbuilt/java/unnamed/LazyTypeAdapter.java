@@ -26,10 +26,10 @@ public final class LazyTypeAdapter extends TypeAdapter {
 
     @Override // unnamed.TypeAdapter
     public final Object read(ValueReader valueReader) throws MalformedURLException, UnknownHostException, ReadException {
-        // When skipDeserialize is set, read consumes a null token and returns null without
-        // touching the delegate.
+        // When skipDeserialize is set, read skips the value, whatever it holds, and returns null
+        // without touching the delegate.
         if (this.skipDeserialize) {
-            valueReader.nextNull();
+            valueReader.skipValue();
             return null;
         }
         TypeAdapter adapter = this.delegate;
