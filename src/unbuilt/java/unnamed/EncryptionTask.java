@@ -43,7 +43,7 @@ public final class EncryptionTask implements Callable {
                     } catch (IllegalArgumentException e) {
                         // Fall back to a freshly generated key when the stored one is rejected
                         MessageBuilder keyBuilder = dramerex.ci.D();
-                        keyBuilder.setValue(ByteStrings.ofLength(22));
+                        keyBuilder.setValue(ByteStrings.ofLength(24));
                         value = Base64.encodeToString(cipher.a(((dramerex.ci) keyBuilder.build()).c(), value, true), 11);
                     }
                 } catch (Throwable e) {
