@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Wraps a platform View.AccessibilityDelegate and forwards each callback to it unchanged, except
- * performAccessibilityActionCompat, which adds clickable-span handling.
+ * performAccessibilityActionCompat, which adds custom-action and clickable-span handling.
  */
 public class AccessibilityDelegateCompat {
     /**
@@ -76,11 +76,14 @@ public class AccessibilityDelegateCompat {
             // A host with no actions tag is treated as having no custom actions.
             actions = Collections.EMPTY_LIST;
         }
-        // Looks for a custom action with this id; the position found is not used.
-        for (int index = 0; index < actions.size()
-                && ((AccessibilityNodeInfo.AccessibilityAction) ((NotificationActionHolder) actions.get(index)).action).getId() != action; index++) {}
-        // The delegate always gets the first try; span handling below runs only when it declines.
-        boolean performed = this.delegate.performAccessibilityAction(host, action, args);
+        // Looks for a custom action with this id; a match is performed first.
+        int actionIndex = 0;
+        for (; actionIndex < actions.size()
+                && ((AccessibilityNodeInfo.AccessibilityAction) ((NotificationActionHolder) actions.get(actionIndex)).action).getId() != action; actionIndex++) {}
+        // The delegate gets a try only when no custom action ran; span handling below runs only
+        // when it declines too.
+        boolean performed = (actionIndex < actions.size() && ((NotificationActionHolder) actions.get(actionIndex)).perform(host, args))
+                || this.delegate.performAccessibilityAction(host, action, args);
         // Span clicks need args, because the span id travels in the bundle.
         if (!performed && action == R.id.accessibility_action_clickable_span && args != null) {
             // Uses -1 when the key is absent. No span is ever stored under -1, so the lookup then
