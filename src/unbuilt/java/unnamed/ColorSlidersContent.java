@@ -45,7 +45,7 @@ public final class ColorSlidersContent implements WidgetUpdateFunction {
             PackedState alpha = this.alpha;
             MutableStateValue hexText = this.hexText;
             ArrangementKind emptyMarker = DefaultValues.EMPTY;
-            if (showSliders) {
+            if (!showSliders) {
                 composer.startReplaceGroup(-427912825);
                 composer.endReplaceGroup(false);
             } else {
