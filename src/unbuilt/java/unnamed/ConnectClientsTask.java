@@ -44,8 +44,7 @@ public final class ConnectClientsTask extends ConnectionTask {
                 Api.ClientKey key = api.b;
                 // Only optional APIs whose key is not already in apiState.g are considered.
                 if (!apiState.g.containsKey(key)) {
-                    ((zab) optionalApis.get(api)).getClass();
-                    scopes.addAll(null);
+                    scopes.addAll(((zab) optionalApis.get(api)).a);
                 }
             }
         }
