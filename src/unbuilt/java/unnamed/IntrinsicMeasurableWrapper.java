@@ -75,10 +75,10 @@ public final class IntrinsicMeasurableWrapper implements Measurable {
         Measurable measurable = this.measurable;
         switch (i3) {
             case 0: {
-                DimensionType type = (DimensionType) dimension;
+                IntrinsicDimension type = (IntrinsicDimension) dimension;
                 RangeBound range = (RangeBound) sizeMode;
                 MeasuredSize foo;
-                if (type == DimensionType.Width) {
+                if (type == IntrinsicDimension.Width) {
                     // The width is queried against the max height. Max selects maxIntrinsicWidth,
                     // and any other mode selects the minimum.
                     int width = range == RangeBound.Max ? measurable.maxIntrinsicWidth(Constraints.maxHeight(j)) : measurable.minIntrinsicWidth(Constraints.maxHeight(j));
