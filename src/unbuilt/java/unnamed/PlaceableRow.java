@@ -80,7 +80,7 @@ public final class PlaceableRow {
         this.key = key;
         this.verticalAlignment = verticalAlignment;
         this.layoutDirection = layoutDirection;
-        this.isVertical = false;
+        this.isVertical = orientation == 1;
 
         int size = ((Collection) placeables).size();
         int max = 0;
