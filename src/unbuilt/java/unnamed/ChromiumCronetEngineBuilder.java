@@ -106,6 +106,7 @@ public final class ChromiumCronetEngineBuilder extends CronetEngineBuilderBase {
     @Override
     public final ICronetEngineBuilder enableHttpCache(int cacheMode, long maxSize) {
         setHttpCacheMode(cacheMode);
+        this.httpCacheMaxSize = maxSize;
         return this;
     }
 
