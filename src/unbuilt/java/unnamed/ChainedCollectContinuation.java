@@ -6,8 +6,8 @@ public final class ChainedCollectContinuation extends ScopeContinuation {
     public int label;
 
     public ChainedCollectContinuation(SwipeOwner swipeOwner, Continuation m) {
-        this.owner = swipeOwner;
         super(m);
+        this.owner = swipeOwner;
     }
 
     @Override
