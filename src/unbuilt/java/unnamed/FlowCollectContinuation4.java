@@ -6,8 +6,8 @@ public final class FlowCollectContinuation4 extends ScopeContinuation {
     public final FlowSource flow;
 
     public FlowCollectContinuation4(FlowSource flowSource, Continuation m) {
-        this.flow = flowSource;
         super(m);
+        this.flow = flowSource;
     }
 
     @Override
