@@ -9,8 +9,8 @@ public final class MapSetView extends BaseMutableSet {
     public final MutableMapImpl map;
 
     public MapSetView(int i, MutableMapImpl mutableMapImpl) {
-        this.kind = i;
         super(0);
+        this.kind = i;
         this.map = mutableMapImpl;
     }
 
