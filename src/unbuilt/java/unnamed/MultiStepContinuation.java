@@ -9,8 +9,8 @@ public final class MultiStepContinuation extends ScopeContinuation {
     public CoroutineScope collector;
 
     public MultiStepContinuation(AppServiceLocator appServiceLocator, ScopeContinuation continuation) {
-        this.owner = appServiceLocator;
         super(continuation);
+        this.owner = appServiceLocator;
     }
 
     @Override
