@@ -8,9 +8,9 @@ public final class ValueSuspendLambda extends SuspendLambda implements Function2
     public final EventEmitter value;
 
     public ValueSuspendLambda(EventEmitter value, Continuation2 completion, int kind) {
+        super(2, completion);
         this.kind = kind;
         this.value = value;
-        super(2, completion);
     }
 
     @Override
