@@ -20,9 +20,9 @@ public final class ResultContinuation extends SuspendContinuation {
     public TargetHolder target;
 
     public ResultContinuation(ResultSource owner, SuspendContinuation completion) {
+        super(completion);
         this.owner = owner;
         this.evaluator = null;
-        super(completion);
     }
 
     public ResultContinuation(ImportanceEvaluator owner, ContinuationImpl completion) {
