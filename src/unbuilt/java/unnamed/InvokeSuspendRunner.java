@@ -10,9 +10,9 @@ public final class InvokeSuspendRunner extends ContinuationImpl {
     public final Continuation2 completion;
 
     public InvokeSuspendRunner(Continuation2 continuation, CoroutineContext context, Function2 block, Continuation2 completion) {
+        super(continuation, context);
         this.block = block;
         this.completion = completion;
-        super(continuation, context);
     }
 
     @Override
