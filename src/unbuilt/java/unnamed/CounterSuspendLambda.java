@@ -9,9 +9,9 @@ public final class CounterSuspendLambda extends SuspendLambda implements Functio
     public final CounterHolder counterHolder;
 
     public CounterSuspendLambda(CounterHolder counterHolder, Continuation2 completion, int kind) {
+        super(2, completion);
         this.kind = kind;
         this.counterHolder = counterHolder;
-        super(2, completion);
     }
 
     @Override
