@@ -9,5 +9,5 @@ public abstract class DrawingLayer {
      */
     public static final Matrix scratchMatrix = new Matrix();
 
-    public abstract void draw(Matrix matrix, DrawState drawState, int size, Canvas canvas);
+    public abstract void draw(Matrix matrix, EdgeShadowPainter shadowRenderer, int size, Canvas canvas);
 }
