@@ -7,14 +7,14 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun AppListBuilder.filterAppsByKeyword(query: String, includeAll: Boolean): Any? {
     // Sentinel "all apps" entry, built here so it can be subtracted from the source list below.
-    val defaultItem = AppItem("com.example.app.notification_organizer.filter_all_apps", context.getString(R.string.setting_keyword_filter_all_apps_name))
+    val defaultItem = "com.example.app.notification_organizer.filter_all_apps" to context.getString(R.string.setting_keyword_filter_all_apps_name)
     val sourceApps = if (includeAll) BackupImporter.getCachedAppLabels(context) else BackupImporter.getCachedInstalledApps(context)
     // Drops every entry equal to the sentinel, so it is never filtered or listed twice.
     val rawList = sourceApps - ListUtils.listOfOne(defaultItem)
     // An empty query keeps the whole list unfiltered.
     val filtered = if (query.isNotEmpty()) {
         // Case-insensitive substring match: "MAIL" matches the label "Mail Client".
-        rawList.filter { it.label.contains(query, ignoreCase = true) }
+        rawList.filter { it.second.contains(query, ignoreCase = true) }
     } else {
         rawList
     }
