@@ -2,13 +2,20 @@ package settings
 
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import listener.MainActivityGroupListener
+import listener.MainActivityListToListener
 
 /** Shows the list that the stored display-format setting picks. */
 suspend fun applySettings(activity: FragmentActivity) {
+    val folder = displayFormatAppNotifications(activity).first()
     withContext(Dispatchers.Main) {
-        (activity as? MainActivityGroupListener)?.onToGroupMenuClicked()
+        if (folder) {
+            (activity as? MainActivityGroupListener)?.onToGroupMenuClicked()
+        } else {
+            (activity as? MainActivityListToListener)?.onToListMenuClicked()
+        }
     }
 }
 

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.lifecycleScope
 import com.cylano.app.billing.prefs.billingDataStore
 import androidx.test.core.app.ApplicationProvider
 import com.cylano.app.notification_organizer.R
@@ -18,6 +19,7 @@ import fragment.AlreadyReadFragment
 import fragment.GroupFragment
 import fragment.ListFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNotificationListenerService
 import permission.requestNotificationPermission
+import settings.applySettings
 import settings.DISPLAY_FORMAT_APP_NOTIFICATIONS
 import settings.DISPLAY_FORMAT_FLAT
 import settings.DISPLAY_FORMAT_FOLDER
@@ -89,6 +92,20 @@ class MainActivityTest {
         idle()
         assertTrue(shown(activity) is AlreadyReadFragment)
         assertTrue("Old news" in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun reappliedSettingsShowTheListTheDisplayFormatPicks() {
+        val activity = start().get()
+
+        activity.lifecycleScope.launch { applySettings(activity) }
+        idle()
+        assertTrue(shown(activity) is ListFragment)
+
+        setDisplayFormat(DISPLAY_FORMAT_FOLDER)
+        activity.lifecycleScope.launch { applySettings(activity) }
+        idle()
+        assertTrue(shown(activity) is GroupFragment)
     }
 
     @Test
